@@ -1,0 +1,15 @@
+package com.jidesoft.gantt;
+
+import java.awt.Component;
+import java.awt.Insets;
+
+/**
+ * Stand-in for JIDE GanttEntryRenderer: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public interface GanttEntryRenderer
+{
+	default Component getGanttEntryRendererComponent(GanttChart<?, ?> p0, GanttEntry<?> p1, boolean p2, boolean p3, int p4, int p5, Insets p6)
+	{
+		return null;
+	}
+}

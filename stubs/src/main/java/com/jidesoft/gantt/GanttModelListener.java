@@ -1,0 +1,11 @@
+package com.jidesoft.gantt;
+
+import java.util.EventListener;
+
+/**
+ * Stand-in for JIDE GanttModelListener: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public interface GanttModelListener extends EventListener
+{
+	void ganttChanged(GanttModelEvent p0);
+}

@@ -1,0 +1,13 @@
+package com.quadalin.magicdraw.actions;
+
+import com.quadalin.actions.ActionsCategory;
+
+/**
+ * Stand-in for the host tool's MDActionsCategory: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class MDActionsCategory extends ActionsCategory
+{
+	public MDActionsCategory()
+	{
+	}
+}

@@ -1,0 +1,11 @@
+package com.quadalin.magicdraw.core;
+
+/**
+ * Stand-in for the host tool's ActionsExecuter: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class ActionsExecuter
+{
+	public void updateActionsState()
+	{
+	}
+}

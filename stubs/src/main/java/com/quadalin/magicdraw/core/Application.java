@@ -1,0 +1,43 @@
+package com.quadalin.magicdraw.core;
+
+import com.quadalin.magicdraw.core.options.EnvironmentOptions;
+import com.quadalin.magicdraw.uml.DiagramDescriptor;
+import com.quadalin.runtime.RuntimeEnvironment;
+
+/**
+ * Stand-in for the host tool's Application: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class Application
+{
+	public static Application getInstance()
+	{
+		return null;
+	}
+	public static RuntimeEnvironment runtimeInternal()
+	{
+		return null;
+	}
+	public Project getProject()
+	{
+		return null;
+	}
+	public EnvironmentOptions getEnvironmentOptions()
+	{
+		return null;
+	}
+	public GUILog getGUILog()
+	{
+		return null;
+	}
+	public PropertyResourceManager getPropertyResourceManager()
+	{
+		return null;
+	}
+	public MainActionsManager getActionsManager()
+	{
+		return null;
+	}
+	public void addNewDiagramType(DiagramDescriptor p0)
+	{
+	}
+}

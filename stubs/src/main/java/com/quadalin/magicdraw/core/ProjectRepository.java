@@ -1,0 +1,8 @@
+package com.quadalin.magicdraw.core;
+
+/**
+ * Stand-in for the host tool's ProjectRepository: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class ProjectRepository
+{
+}

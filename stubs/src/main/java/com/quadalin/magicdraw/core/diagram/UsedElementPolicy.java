@@ -1,0 +1,9 @@
+package com.quadalin.magicdraw.core.diagram;
+
+/**
+ * Stand-in for the host tool's UsedElementPolicy: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public enum UsedElementPolicy
+{
+	PERSISTENT;
+}

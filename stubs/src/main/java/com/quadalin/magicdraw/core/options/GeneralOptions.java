@@ -1,0 +1,14 @@
+package com.quadalin.magicdraw.core.options;
+
+import java.util.Locale;
+
+/**
+ * Stand-in for the host tool's GeneralOptions: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class GeneralOptions
+{
+	public Locale getLocale()
+	{
+		return null;
+	}
+}

@@ -1,0 +1,12 @@
+package com.quadalin.magicdraw.magicreport;
+
+/**
+ * Stand-in for the host tool's MagicReportIntegration: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class MagicReportIntegration
+{
+	public static OpenWizardAction getOpenWizardAction()
+	{
+		return null;
+	}
+}

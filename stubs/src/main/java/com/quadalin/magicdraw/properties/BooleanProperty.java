@@ -1,0 +1,15 @@
+package com.quadalin.magicdraw.properties;
+
+/**
+ * Stand-in for the host tool's BooleanProperty: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class BooleanProperty extends Property
+{
+	public BooleanProperty(String p0, boolean p1)
+	{
+	}
+	public boolean getBoolean()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,8 @@
+package com.quadalin.magicdraw.ui;
+
+/**
+ * Stand-in for the host tool's DiagramSurfacePainter: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public interface DiagramSurfacePainter
+{
+}

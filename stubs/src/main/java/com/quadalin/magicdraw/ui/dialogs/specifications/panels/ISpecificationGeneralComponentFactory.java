@@ -1,0 +1,8 @@
+package com.quadalin.magicdraw.ui.dialogs.specifications.panels;
+
+/**
+ * Stand-in for the host tool's ISpecificationGeneralComponentFactory: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public interface ISpecificationGeneralComponentFactory
+{
+}

@@ -1,0 +1,15 @@
+package com.quadalin.magicdraw.ui.dsl;
+
+import com.quadalin.uml2.ext.magicdraw.mdprofiles.Stereotype;
+import java.util.List;
+
+/**
+ * Stand-in for the host tool's DSLManager: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public class DSLManager
+{
+	public static List getPossibleOwners(Stereotype p0)
+	{
+		return null;
+	}
+}

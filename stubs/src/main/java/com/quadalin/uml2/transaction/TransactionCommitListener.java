@@ -1,0 +1,12 @@
+package com.quadalin.uml2.transaction;
+
+import java.beans.PropertyChangeEvent;
+import java.util.Collection;
+
+/**
+ * Stand-in for the host tool's TransactionCommitListener: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ */
+public interface TransactionCommitListener
+{
+	Runnable transactionCommited(Collection<PropertyChangeEvent> p0);
+}
