@@ -1,12 +1,13 @@
 package com.jidesoft.gantt;
 
 import com.jidesoft.range.Range;
+import com.jidesoft.grid.AbstractExpandableRow;
 import java.util.List;
 
 /**
  * Stand-in for JIDE DefaultGanttEntry: not the real class, only what the Gantt Chart Diagram plug-in uses.
  */
-public class DefaultGanttEntry<T> implements GanttEntry<T>
+public class DefaultGanttEntry<T> extends AbstractExpandableRow implements GanttEntry<T>
 {
 	public DefaultGanttEntry(String p0, Class<T> p1, Range<T> p2, double p3)
 	{

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stand-in for JIDE RootExpandableRow: not the real class, only what the Gantt Chart Diagram plug-in uses.
  */
-public class RootExpandableRow implements ExpandableRow
+public class RootExpandableRow extends AbstractExpandableRow
 {
 	public RootExpandableRow(TreeTableModel<?> p0)
 	{

@@ -21,4 +21,10 @@ public class ActionsConfiguratorsManager
 	public void configureDiagramToolbarAM(String p0, ActionsManager p1)
 	{
 	}
+	/**
+	 * Host side: applies the shortcut configurators registered for the diagram type.
+	 */
+	public void configureDiagramShortcutsAM(String diagramTypeId, ActionsManager manager)
+	{
+	}
 }

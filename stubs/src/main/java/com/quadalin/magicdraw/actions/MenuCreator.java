@@ -15,4 +15,11 @@ public interface MenuCreator
 	default void appendMenuItems(JPopupMenu p0, ActionsManager p1)
 	{
 	}
+	/**
+	 * Host side: the diagram window's toolbar from the command bar actions.
+	 */
+	default javax.swing.JToolBar createToolbar(ActionsManager manager)
+	{
+		return null;
+	}
 }

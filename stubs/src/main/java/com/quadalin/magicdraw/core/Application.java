@@ -40,4 +40,18 @@ public class Application
 	public void addNewDiagramType(DiagramDescriptor p0)
 	{
 	}
+	/**
+	 * Host start: creates a project with its primary model and makes it the current one.
+	 */
+	public Project createProject(String name)
+	{
+		return null;
+	}
+	/**
+	 * Host access: the registered descriptor of a diagram type, or null.
+	 */
+	public DiagramDescriptor getDiagramDescriptor(String diagramTypeId)
+	{
+		return null;
+	}
 }

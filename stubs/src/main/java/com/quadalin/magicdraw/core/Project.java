@@ -68,4 +68,45 @@ public class Project
 	public void removePropertyChangeListener(PropertyChangeListener p0)
 	{
 	}
+	/**
+	 * Host-side model access: the project's root model element.
+	 */
+	public com.quadalin.uml2.ext.magicdraw.classes.mdkernel.NamedElement getPrimaryModel()
+	{
+		return null;
+	}
+	/**
+	 * Host-side model access: the element (or diagram presentation element) with this ID, or null.
+	 */
+	public BaseElement getElementByID(String id)
+	{
+		return null;
+	}
+	/**
+	 * Host-side model editing: creates an element of the given metaclass interface, owned by owner.
+	 */
+	public <T extends Element> T createElement(java.lang.Class<T> metaclass, Element owner)
+	{
+		return null;
+	}
+	/**
+	 * Host-side model editing: creates a relationship from source to target, owned by the source's owner.
+	 */
+	public com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Relationship createRelationship(Element source, Element target)
+	{
+		return null;
+	}
+	/**
+	 * Host-side model editing: creates a diagram of the given type as the host does, with the descriptor's stereotypes applied.
+	 */
+	public DiagramPresentationElement createDiagram(String diagramTypeId, String name, Element owner)
+	{
+		return null;
+	}
+	/**
+	 * Host-side model editing: deletes the element and what it owns.
+	 */
+	public void removeElement(Element element)
+	{
+	}
 }

@@ -20,4 +20,12 @@ public class DiagramWindowPanelFactory
 		DiagramWindowPanel createDiagramWindowPanel(DiagramPresentationElement p0);
 		DiagramWindowPanel createDiagramWindowPanel(DiagramPresentationElement p0, boolean p1, boolean p2);
 	}
+	/**
+	 * Host side: creates the window panel of the diagram with the creator registered for its type, sets its view
+	 * and keeps it, so that DiagramWindowPanel.getPanel finds it.
+	 */
+	public DiagramWindowPanel openDiagram(DiagramPresentationElement diagram)
+	{
+		return null;
+	}
 }

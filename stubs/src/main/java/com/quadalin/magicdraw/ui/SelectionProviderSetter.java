@@ -14,4 +14,11 @@ public class SelectionProviderSetter
 	public void setSelection(SelectionProvider.Selection p0)
 	{
 	}
+	/**
+	 * Host access: the selection last set.
+	 */
+	public SelectionProvider.Selection getSelection()
+	{
+		return null;
+	}
 }

@@ -12,4 +12,11 @@ public class DiagramUsedElementsProvidersRegistry
 	public void addProvider(String p0, DiagramUsedElementsProvider p1)
 	{
 	}
+	/**
+	 * Host query: the model elements a diagram uses, from the provider registered for its type.
+	 */
+	public java.util.Set<com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element> getUsedElements(com.quadalin.magicdraw.uml.symbols.DiagramPresentationElement diagram)
+	{
+		return null;
+	}
 }

@@ -15,4 +15,10 @@ public class SessionManager
 	{
 		return false;
 	}
+	public void createSession(Project project, String name)
+	{
+	}
+	public void closeSession(Project project)
+	{
+	}
 }

@@ -47,4 +47,11 @@ public class DiagramPresentationElement extends PresentationElement
 	public void setInitializer(DiagramPresentationElementInitializer p0)
 	{
 	}
+	/**
+	 * Host side: opens the diagram in its window panel, created through the DiagramWindowPanelFactory.
+	 */
+	public com.quadalin.magicdraw.ui.DiagramWindowPanel open()
+	{
+		return null;
+	}
 }

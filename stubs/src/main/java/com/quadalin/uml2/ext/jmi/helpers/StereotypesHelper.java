@@ -32,4 +32,24 @@ public class StereotypesHelper
 	public static void clearStereotypeProperty(Element p0, Stereotype p1, String p2)
 	{
 	}
+	/**
+	 * Host-side profile definition: creates a stereotype with its tags in the named profile of the project.
+	 */
+	public static Stereotype createStereotype(Project project, String profileName, String name, String... tagNames)
+	{
+		return null;
+	}
+	/**
+	 * Host-side model editing: applies the stereotype to the element.
+	 */
+	public static void addStereotype(Element element, Stereotype stereotype)
+	{
+	}
+	/**
+	 * Host-side model access: the stereotypes applied to the element.
+	 */
+	public static List<Stereotype> getStereotypes(Element element)
+	{
+		return null;
+	}
 }

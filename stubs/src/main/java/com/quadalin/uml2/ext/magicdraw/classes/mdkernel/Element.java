@@ -23,4 +23,11 @@ public interface Element extends BaseElement
 	default void removePropertyChangeListener(PropertyChangeListener p0)
 	{
 	}
+	/**
+	 * Host-side model access (not called by the plug-in): the elements this element owns.
+	 */
+	default Collection<Element> getOwnedElement()
+	{
+		return null;
+	}
 }

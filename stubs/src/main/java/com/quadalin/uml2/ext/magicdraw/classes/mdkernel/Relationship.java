@@ -5,4 +5,11 @@ package com.quadalin.uml2.ext.magicdraw.classes.mdkernel;
  */
 public interface Relationship extends Element
 {
+	/**
+	 * Host-side model access: the related elements, source first, then target.
+	 */
+	default java.util.List<Element> getRelatedElement()
+	{
+		return null;
+	}
 }
