@@ -53,4 +53,11 @@ public abstract class DiagramDescriptor
 	{
 		return null;
 	}
+	public void setRequiredPlugin(RequiredPluginInfo plugin)
+	{
+	}
+	public RequiredPluginInfo getPlugin()
+	{
+		return null;
+	}
 }
