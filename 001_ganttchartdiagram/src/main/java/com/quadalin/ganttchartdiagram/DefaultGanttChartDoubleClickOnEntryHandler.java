@@ -104,7 +104,7 @@ public class DefaultGanttChartDoubleClickOnEntryHandler implements GanttChartDou
 	@Deprecated
 	protected List<Element> resolveRelationsElements(com.jidesoft.gantt.GanttChart gc, Point location)
     {
-        return RelationFinder.findRelations(gc, location).stream().map(ModelGanttChartRelation::getRelationElement).collect(Collectors.toList());
+        return GanttChartHelper.findRelationsAt(gc, location).stream().map(ModelGanttChartRelation::getRelationElement).collect(Collectors.toList());
     }
 
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")

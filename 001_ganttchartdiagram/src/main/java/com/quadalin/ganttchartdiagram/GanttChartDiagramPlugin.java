@@ -1,7 +1,7 @@
 package com.quadalin.ganttchartdiagram;
 
 import com.quadalin.annotation.InternalApi;
-import com.quadalin.ganttchartdiagram.annotation.GanttChartAnnotationParentTargetProvider;
+import com.quadalin.ganttchartdiagram.annotation.GanttChartAnnotationTargetParentProvider;
 import com.quadalin.ganttchartdiagram.legend.GanttChartDisplayedLegendChecker;
 import com.quadalin.ganttchartdiagram.legend.GanttChartLegendActionParticipant;
 import com.quadalin.magicdraw.annotation.AnnotationManager;
@@ -57,9 +57,9 @@ public class GanttChartDiagramPlugin extends Plugin
 		GanttChartPluginInitializer.initialize();
 
 		// set toolbar properties.
-		GanttChartToolbarSettings.setProperty(GanttChartConstants.TOOLBAR_FLOATABLE, true);
-		GanttChartToolbarSettings.setProperty(GanttChartConstants.TOOLBAR_HIDABLE, true);
-		GanttChartToolbarSettings.setProperty(GanttChartConstants.TOOLBAR_REARRANGABLE, true);
+		GanttChartHelper.ensureBooleanProperty(GanttChartConstants.TOOLBAR_FLOATABLE, true);
+		GanttChartHelper.ensureBooleanProperty(GanttChartConstants.TOOLBAR_HIDABLE, true);
+		GanttChartHelper.ensureBooleanProperty(GanttChartConstants.TOOLBAR_REARRANGABLE, true);
 
 		// adds Gantt Chart updater.
 		EnvironmentLockManager.addUpdatableComponent(new GanttChartOptionsAndPropertiesUpdater());
@@ -71,7 +71,7 @@ public class GanttChartDiagramPlugin extends Plugin
 		PasteAddonManager.getInstance().registerAddon(new GanttChartPasteAddon());
 
 		// adds gantt chart annotation parent target provider.
-		AnnotationManager.getInstance().addAnnotationParentTargetProvider(new GanttChartAnnotationParentTargetProvider());
+		AnnotationManager.getInstance().addAnnotationParentTargetProvider(new GanttChartAnnotationTargetParentProvider());
 
 		GanttChartAnnotationInitializer.initialize();
 

@@ -1,7 +1,7 @@
 package com.quadalin.ganttchartdiagram;
 
 import com.quadalin.annotation.InternalApi;
-import com.quadalin.ganttchartdiagram.actions.GanttChartActionsRegistry;
+import com.quadalin.ganttchartdiagram.actions.GanttChartActions;
 import com.quadalin.ganttchartdiagram.settings.GanttChartSettings;
 import com.quadalin.magicdraw.core.Application;
 import com.quadalin.magicdraw.core.Project;
@@ -60,7 +60,7 @@ public class GanttChartManager
     @Deprecated
     public static GanttChart createGanttChart(DiagramPresentationElement diagram, boolean createNewElements)
     {
-        DefaultGanttChart ganttChart = new DefaultGanttChart(diagram, true, createNewElements);
+        GanttChartDiagram ganttChart = new GanttChartDiagram(diagram, true, createNewElements);
         diagram.setInitializer(createGanttChartInitializer());
         return ganttChart;
     }
@@ -78,7 +78,7 @@ public class GanttChartManager
         GanttChartSettingsRegistry registry = GanttChartSettingsRegistry.getInstance();
         registry.addSettings(diagramTypeSettings.getDiagramTypeId(), diagramTypeSettings);
 
-        GanttChartDiagramType diagramType = new GanttChartDiagramType(diagramTypeSettings);
+        GanttChartDiagramDescriptor diagramType = new GanttChartDiagramDescriptor(diagramTypeSettings);
         diagramType.setRequiredPlugin(diagramType.getPlugin());
         Application.getInstance().addNewDiagramType(diagramType);
         DiagramUsedElementsProvidersRegistry.getInstance().addProvider(diagramType.getDiagramTypeId(), createUsedElementsProvider());
@@ -97,13 +97,13 @@ public class GanttChartManager
             public DiagramWindowPanel createDiagramWindowPanel(DiagramPresentationElement presentationElement,
                     boolean showPropertiesPanel, boolean showResources)
             {
-                return new GanttChartWindowPanel(presentationElement, showPropertiesPanel, showResources);
+                return new GanttChartDiagramPanel(presentationElement, showPropertiesPanel, showResources);
             }
         });
         DiagramObjectViewContainerFactory.getInstance().addCreator(
                 diagramType.getDiagramTypeId(),  element -> new GanttChartViewContainer());
 
-        GanttChartActionsRegistry.getInstance().register(diagramTypeSettings);
+        GanttChartActions.getInstance().setUpActions(diagramTypeSettings);
     }
 
 
@@ -117,9 +117,9 @@ public class GanttChartManager
     public static GanttChart getGanttChart(DiagramPresentationElement diagram)
     {
         DiagramWindowPanel panel = DiagramWindowPanel.getPanel(diagram);
-        if(panel != null && panel instanceof GanttChartWindowPanel)
+        if(panel != null && panel instanceof GanttChartDiagramPanel)
         {
-            return ((GanttChartWindowPanel)panel).getGanttChart();
+            return ((GanttChartDiagramPanel)panel).getGanttChart();
         }
         return null;
     }
@@ -127,7 +127,7 @@ public class GanttChartManager
 
     /**
      * <b>INTERNAL</b> returns {@link GanttChart} active diagram window panel. It is possible that view is some other
-     * perspective than {@link GanttChartWindowPanel}.
+     * perspective than {@link GanttChartDiagramPanel}.
      *
      * @return window panel for Gantt chart diagram.
      */
@@ -180,9 +180,9 @@ public class GanttChartManager
     {
         return element -> {
             GanttChart ganttChart = getGanttChart(element);
-            if(ganttChart instanceof DefaultGanttChart)
+            if(ganttChart instanceof GanttChartDiagram)
             {
-                ((DefaultGanttChart)ganttChart).getInitializer().refresh();
+                ((GanttChartDiagram)ganttChart).getInitializer().refresh();
             }
         };
     }

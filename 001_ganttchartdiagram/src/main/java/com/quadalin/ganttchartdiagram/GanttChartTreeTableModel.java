@@ -106,7 +106,7 @@ public class GanttChartTreeTableModel extends DefaultGanttTreeTableModel impleme
 				{
 					final AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) o;
 					final Collection<AbstractModelGanttEntry> subEntries = GanttChartUtils.collectEntriesRecursively(mGanttChart, ganttEntry, true, true);
-					k.c(mGanttChart, subEntries);
+					GanttChartHelper.removeSmartListeners(mGanttChart, subEntries);
 					subEntries.forEach(e -> mGanttChart.getDragHandler().removeDraggedEntry(e));
 				}
 				ok = super.removeChild(o);
@@ -122,7 +122,7 @@ public class GanttChartTreeTableModel extends DefaultGanttTreeTableModel impleme
 				final List<AbstractModelGanttEntry> subEntries = children.stream().filter(AbstractModelGanttEntry.class :: isInstance)
 						.flatMap(row -> GanttChartUtils.collectEntriesRecursively(mGanttChart, (AbstractModelGanttEntry) row, true, true).stream()).collect(Collectors.toList());
 
-				k.c(mGanttChart, subEntries);
+				GanttChartHelper.removeSmartListeners(mGanttChart, subEntries);
 				subEntries.forEach(e -> mGanttChart.getDragHandler().removeDraggedEntry(e));
 
 				return super.removeChildren(children);
@@ -135,7 +135,7 @@ public class GanttChartTreeTableModel extends DefaultGanttTreeTableModel impleme
 			public void removeAllChildren()
 			{
 				final Collection<AbstractModelGanttEntry> entries = GanttChartUtils.getAllEntries(mGanttChart, true, true);
-				k.c(mGanttChart, entries);
+				GanttChartHelper.removeSmartListeners(mGanttChart, entries);
 
 				entries.forEach(entry -> mGanttChart.getDragHandler().removeDraggedEntry(entry));
 

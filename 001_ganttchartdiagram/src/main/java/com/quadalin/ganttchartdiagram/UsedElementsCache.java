@@ -92,7 +92,7 @@ public class UsedElementsCache extends AbstractProjectCache<Diagram, Set<Element
                 GanttChart ganttChart = GanttChartManager.getGanttChart(aDiagramPresentationElement);
                 GanttChartSettings settings;
                 if (ganttChart != null && ganttChart.getGanttChartPane() != null) {
-                    Predicate<Relationship> relationshipFilter = ganttChart.getSettings().getRelationshipFilter();
+                    Predicate<Element> relationshipFilter = ganttChart.getSettings().getRelationshipFilter();
                     for (AbstractModelGanttEntry entry : GanttChartUtils.getAllEntries(ganttChart, true, true)) {
                         List<Element> entryElements = entry.getElements();
                         result.addAll(entryElements);
@@ -112,7 +112,7 @@ public class UsedElementsCache extends AbstractProjectCache<Diagram, Set<Element
                     List<Element> entryElements = ganttEntryCreator.createEntriesAsElements(project, settings, entryIDs);
                     GanttChartRelationsCreator ganttChartRelationsCreator = settings.getRelationsCreator();
                     if (ganttChartRelationsCreator != null) {
-                        List<Relationship> modelRelations = ganttChartRelationsCreator.getRelationsByEntryElements(entryElements);
+                        Set<Element> modelRelations = ganttChartRelationsCreator.getRelationsByEntryElements(entryElements);
                         result.addAll(modelRelations);
                     }
                     result.addAll(entryElements);

@@ -79,6 +79,7 @@ public class GanttChartDiagram implements GanttChart
    private SelectionSyncListener ganttListener;
    private PropertyChangeListener commandListener;
    private boolean notifyEnabled = true;
+   private final boolean updateSettings;
    private boolean updatingByModel;
    private boolean disposed;
 
@@ -107,6 +108,7 @@ public class GanttChartDiagram implements GanttChart
    public GanttChartDiagram(DiagramPresentationElement element, boolean updateSettings, boolean addToPanel)
    {
       this.presentationElement = element;
+      this.updateSettings = updateSettings;
       this.settings = GanttChartSettingsRegistry.getInstance().getSettings(element.getDiagramType().getType());
       this.view = new GanttChartPanel(this);
       this.commandListener = new PropertyChangeListener()
@@ -716,6 +718,17 @@ public class GanttChartDiagram implements GanttChart
    public boolean isNotifyEnabled()
    {
       return notifyEnabled;
+   }
+
+   /**
+    * Are the gantt chart listeners added for this chart and its entries?
+    * @return the {@code updateSettings} flag the chart was created with
+    */
+   @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public boolean isUpdateSettings()
+   {
+      return updateSettings;
    }
 
    /**

@@ -412,10 +412,10 @@ public class GanttChartHelper {
     @Deprecated
     public static void addSmartListeners(GanttChartDiagram diagram, AbstractModelGanttEntry entry) {
         GanttChartListenersRegistry listenersRegistry = GanttChartListenersRegistry.getInstance(diagram);
-        Map<Element, List<SmartListenerConfig>> entryConfigs = entry.getSmartListenersConfigs();
-        for (Map.Entry<Element, List<SmartListenerConfig>> en : entryConfigs.entrySet()) {
+        Map<Element, Collection<SmartListenerConfig>> entryConfigs = entry.getSmartListenersConfigs();
+        for (Map.Entry<Element, Collection<SmartListenerConfig>> en : entryConfigs.entrySet()) {
             Element element = en.getKey();
-            List<SmartListenerConfig> configurations = en.getValue();
+            Collection<SmartListenerConfig> configurations = en.getValue();
             if (!listenersRegistry.isExistingSmartListener(element, configurations)) {
                 listenersRegistry.addListener(element, configurations,
                         SmartPropertyChangeListener.createSmartPropertyListener(element,
@@ -439,7 +439,7 @@ public class GanttChartHelper {
         config.listenTo("BEFORE_DELETE");
         List<SmartListenerConfig> configurations = Collections.singletonList(config);
         GanttChartListenersRegistry listenersRegistry = GanttChartListenersRegistry.getInstance(diagram);
-        Map<Element, List<SmartListenerConfig>> entryConfigs = entry.getSmartListenersConfigs();
+        Map<Element, Collection<SmartListenerConfig>> entryConfigs = entry.getSmartListenersConfigs();
         entryConfigs.keySet().stream()
                 .filter(element -> !listenersRegistry.isExistingSmartListener(element, configurations))
                 .forEach(element -> {

@@ -43,7 +43,7 @@ public class GanttChartPaintable
     public GanttChartPaintable(GanttChartDiagramPanel contextPanel)
     {
         this.context = contextPanel;
-        this.pane = context.getGanttChart().getChartPane();
+        this.pane = context.getGanttChart().getGanttChartPane();
 
         DiagramSurface surface = contextPanel.getGanttChart().getDiagramPresentationElement().getDiagramSurface();
         if (surface != null)

@@ -322,7 +322,7 @@ public class GanttChartPanel extends JPanel {
       this.dragHandler = new GanttChartDragHandler(this.ganttPane);
       ganttChart.getScaleArea().addPopupMenuCustomizer(new VisiblePeriodsPopupMenuCustomizer());
       ganttChart.getScaleArea().addPopupMenuCustomizer(new ResizePeriodsPopupMenuCustomizer(ganttChart));
-      ganttChart.getScaleArea().addPopupMenuCustomizer(new ScaleAreaPopupMenuCustomizer(this.controller));
+      ganttChart.getScaleArea().addPopupMenuCustomizer(new GanttChartPopupMenuCustomizer2(this.controller));
       GanttChartSettings settings = this.controller.getSettings();
       ganttChart.setDefaultEntryRenderer(new MilestoneAwareEntryRenderer(this.controller));
       GanttRelationPainter relationPainter = new GanttRelationPainter();

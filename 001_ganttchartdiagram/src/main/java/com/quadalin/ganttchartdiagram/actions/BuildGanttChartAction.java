@@ -2,9 +2,9 @@ package com.quadalin.ganttchartdiagram.actions;
 
 import com.quadalin.annotation.InternalApi;
 import com.quadalin.ganttchartdiagram.GanttChart;
+import com.quadalin.ganttchartdiagram.GanttChartDiagramPanel;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
-import com.quadalin.ganttchartdiagram.q;
 import com.quadalin.magicdraw.resources.DialogResource;
 import com.quadalin.magicdraw.ui.Icons;
 
@@ -51,7 +51,7 @@ public class BuildGanttChartAction extends DefaultGanttChartAction {
         List selectedEntries = GanttChartUtils.getSelectedEntries(aGanttChart);
         aGanttChart.build();
         GanttChartUtils.setEntriesSelection(aGanttChart, selectedEntries);
-        final q.a zoom = GanttChartUtils.getZoom(aGanttChart);
+        final GanttChartDiagramPanel.GanttZoom zoom = GanttChartUtils.getZoom(aGanttChart);
         if (zoom != null) {
             float currentZoomFactor = zoom.getZoomObject().getZoomFactor();
             zoom.zoomFromTo(0, currentZoomFactor, null);

@@ -2,8 +2,8 @@ package com.quadalin.ganttchartdiagram.actions;
 
 import com.quadalin.annotation.InternalApi;
 import com.quadalin.ganttchartdiagram.GanttChart;
-import com.quadalin.ganttchartdiagram.GanttChartOptionsPanels;
-import com.quadalin.ganttchartdiagram.OptionsPanelHost;
+import com.quadalin.ganttchartdiagram.GanttChartDiagram;
+import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.magicdraw.ui.Icons;
@@ -28,7 +28,7 @@ public class ExpandSuppressOptionsAction extends DefaultGanttChartAction {
   @Deprecated
   @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
   public void actionPerformed(ActionEvent e, GanttChart diagram) {
-    boolean expanded = GanttChartOptionsPanels.isExpanded((OptionsPanelHost) diagram);
+    boolean expanded = GanttChartHelper.isOverlayVisible((GanttChartDiagram) diagram);
     diagram.getOptionsAndPropertiesManager().getProperty("OPTION_EXPAND_OPTIONS_PANEL").setValue(!expanded);
     updateIcon(!expanded);
   }
@@ -38,7 +38,7 @@ public class ExpandSuppressOptionsAction extends DefaultGanttChartAction {
   @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
   public void setGanttChart(GanttChart value) {
     super.setGanttChart(value);
-    updateIcon(GanttChartOptionsPanels.isExpanded((OptionsPanelHost) value));
+    updateIcon(GanttChartHelper.isOverlayVisible((GanttChartDiagram) value));
   }
 
   private void updateIcon(boolean expanded) {

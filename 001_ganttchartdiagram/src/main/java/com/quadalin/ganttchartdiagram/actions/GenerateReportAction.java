@@ -9,7 +9,7 @@ import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.ReportData;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
-import com.quadalin.ganttchartdiagram.ui.f;
+import com.quadalin.ganttchartdiagram.ui.ReportTemplateWizard;
 import com.quadalin.magicdraw.actions.MDActionsCategory;
 import com.quadalin.magicdraw.actions.MenuCreatorFactory;
 import com.quadalin.magicdraw.core.Application;
@@ -186,10 +186,10 @@ public class GenerateReportAction extends DefaultGanttChartAction
     {
       try
       {
-        f reportGenerator = new f(
+        ReportTemplateWizard reportGenerator = new ReportTemplateWizard(
             MDDialogParentProvider.getProvider().getDialogParent(), mTemplateBean);
         // show template selected template page
-        reportGenerator.gotoPage(f.t());
+        reportGenerator.gotoPage(ReportTemplateWizard.getWizardPage());
         requestFocusForBrowseFileField(reportGenerator.getManagementPanel());
         reportGenerator.setVisible(true);
       }

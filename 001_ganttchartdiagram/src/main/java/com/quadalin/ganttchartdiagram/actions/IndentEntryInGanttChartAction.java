@@ -7,7 +7,7 @@ import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
-import com.quadalin.ganttchartdiagram.k;
+import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.magicdraw.ui.Icons;
 
@@ -48,7 +48,7 @@ public class IndentEntryInGanttChartAction extends DefaultGanttChartAction
   public void actionPerformed(ActionEvent event, GanttChart ganttChart)
   {
     // check if selection and editing enabled
-    if (!k.b(ganttChart, true))
+    if (!GanttChartHelper.canShiftSelectedEntries(ganttChart, true))
     {
       return;
     }
@@ -94,7 +94,7 @@ public class IndentEntryInGanttChartAction extends DefaultGanttChartAction
     {
       return false;
     }
-    if (!k.b(ganttChart, true))
+    if (!GanttChartHelper.canShiftSelectedEntries(ganttChart, true))
     {
       return false;
     }

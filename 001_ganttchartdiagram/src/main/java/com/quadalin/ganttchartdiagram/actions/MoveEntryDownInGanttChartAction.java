@@ -5,7 +5,7 @@ import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
-import com.quadalin.ganttchartdiagram.k;
+import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.magicdraw.ui.Icons;
 
@@ -52,7 +52,7 @@ public class MoveEntryDownInGanttChartAction extends DefaultGanttChartAction
   public void actionPerformed(ActionEvent event, GanttChart ganttChart)
   {
     // check if selection and editing enabled
-    if (!k.a(ganttChart, false))
+    if (!GanttChartHelper.canMoveSelectedEntries(ganttChart, false))
     {
       return;
     }
@@ -75,7 +75,7 @@ public class MoveEntryDownInGanttChartAction extends DefaultGanttChartAction
   @Deprecated
   public boolean isEnabled(GanttChart ganttChart)
   {
-    if (!k.a(ganttChart, false))
+    if (!GanttChartHelper.canMoveSelectedEntries(ganttChart, false))
     {
       return false;
     }

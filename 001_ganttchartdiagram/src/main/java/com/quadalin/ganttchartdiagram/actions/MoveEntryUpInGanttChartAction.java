@@ -5,7 +5,7 @@ import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
-import com.quadalin.ganttchartdiagram.k;
+import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.magicdraw.ui.Icons;
 
@@ -51,7 +51,7 @@ public class MoveEntryUpInGanttChartAction extends DefaultGanttChartAction
   public void actionPerformed(ActionEvent event, GanttChart ganttChart)
   {
     // check if selection and editing enabled
-    if (!k.a(ganttChart, true))
+    if (!GanttChartHelper.canMoveSelectedEntries(ganttChart, true))
     {
       return;
     }
@@ -73,7 +73,7 @@ public class MoveEntryUpInGanttChartAction extends DefaultGanttChartAction
   @Deprecated
   public boolean isEnabled(GanttChart ganttChart)
   {
-    if (!k.a(ganttChart, true))
+    if (!GanttChartHelper.canMoveSelectedEntries(ganttChart, true))
     {
       return false;
     }

@@ -7,7 +7,7 @@ import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.ganttchartdiagram.settings.GanttChartSettings;
 import com.quadalin.ganttchartdiagram.ui.GanttChartPropertiesPanel;
-import com.quadalin.ganttchartdiagram.ui.g;
+import com.quadalin.ganttchartdiagram.ui.GanttChartPropertiesDialog;
 import com.quadalin.magicdraw.commands.Command;
 import com.quadalin.magicdraw.commands.CommandHistory;
 import com.quadalin.magicdraw.core.Project;
@@ -41,7 +41,7 @@ public class OpenGanttChartPropertiesAction extends DefaultGanttChartAction
   @Deprecated
   public void actionPerformed(ActionEvent event, GanttChart ganttChart)
   {
-    g propertiesDialog = new g(
+    GanttChartPropertiesDialog propertiesDialog = new GanttChartPropertiesDialog(
         MDDialogParentProvider.getProvider().getDialogOwner(), ganttChart);
     propertiesDialog.setVisible(true);
 
@@ -50,7 +50,7 @@ public class OpenGanttChartPropertiesAction extends DefaultGanttChartAction
       return;
     }
 
-    GanttChartPropertiesPanel propertiesPanel = propertiesDialog.s();
+    GanttChartPropertiesPanel propertiesPanel = propertiesDialog.getPropertiesPanel();
     applyProperties(ganttChart, GanttChartManager.getDiagram(ganttChart).getPropertyManager(),
         propertiesPanel.getManager());
   }

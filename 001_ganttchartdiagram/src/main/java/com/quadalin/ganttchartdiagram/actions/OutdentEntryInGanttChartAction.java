@@ -6,7 +6,7 @@ import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
-import com.quadalin.ganttchartdiagram.k;
+import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.magicdraw.ui.Icons;
 
@@ -47,7 +47,7 @@ public class OutdentEntryInGanttChartAction extends DefaultGanttChartAction {
 	@Override
 	@Deprecated
 	public void actionPerformed(final ActionEvent actionEvent, final GanttChart ganttChartDiagram) {
-		if (!k.b(ganttChartDiagram, false)) {
+		if (!GanttChartHelper.canShiftSelectedEntries(ganttChartDiagram, false)) {
 			return;
 		}
 		boolean success = GanttChartUtils.createSession(GanttChartResources.getString("ENTRIES_OUTDENTED"));
@@ -79,7 +79,7 @@ public class OutdentEntryInGanttChartAction extends DefaultGanttChartAction {
 	@Override
 	@Deprecated
 	public boolean isEnabled(GanttChart ganttChartDiagram) {
-		if (!k.b(ganttChartDiagram, false)) {
+		if (!GanttChartHelper.canShiftSelectedEntries(ganttChartDiagram, false)) {
 			return false;
 		}
 		List<AbstractModelGanttEntry> selectedEntries = GanttChartUtils.getSelectedEntries(ganttChartDiagram);

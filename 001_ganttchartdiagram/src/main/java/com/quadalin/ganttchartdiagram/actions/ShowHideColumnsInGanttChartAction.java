@@ -8,7 +8,7 @@ import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartManager;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
-import com.quadalin.ganttchartdiagram.k;
+import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.magicdraw.commands.Command;
 import com.quadalin.magicdraw.commands.CommandHistory;
@@ -107,7 +107,7 @@ public class ShowHideColumnsInGanttChartAction extends DefaultGanttChartAction i
 		item.addItemListener(this);
 		if (id != null) {
 			boolean found = false;
-			List<String> hiddenIDs = k.d(ganttChartDiagram);
+			List<String> hiddenIDs = GanttChartHelper.getHiddenColumnIds(ganttChartDiagram);
 			for (String  hiddenID : hiddenIDs) {
 				found = id.equals(hiddenID);
 				item.setSelected(!found);
@@ -169,7 +169,7 @@ public class ShowHideColumnsInGanttChartAction extends DefaultGanttChartAction i
 		}
 
 		List<String> newHiddenColumnsIDs = collectSelectedColumnIDs(menu);
-		List<String> oldHiddenColumnsIDs = k.d(chart);
+		List<String> oldHiddenColumnsIDs = GanttChartHelper.getHiddenColumnIds(chart);
 		int[] oldDividerLocations = chart.getGanttChartPane().getDividerLocations();
 		Diagram diagram = chart.getDiagramElement();
 		CommandHistory history = Project.getProject(diagram).getCommandHistory();
@@ -230,7 +230,7 @@ public class ShowHideColumnsInGanttChartAction extends DefaultGanttChartAction i
 					// Check if gantt chart is already opened.
 					GanttChart chart = GanttChartManager.getGanttChart(mdDiagram);
 					if (chart != null) {
-						k.a(chart, mNewHiddenColumnsIDs);
+						GanttChartHelper.applyColumnVisibility(chart, mNewHiddenColumnsIDs);
 						GanttChartPane chartPane = chart.getGanttChartPane();
 						// Fit column divider location to the visible columns.
 						chartPane.setDividerLocations(getDividerLocation(chart));
@@ -255,7 +255,7 @@ public class ShowHideColumnsInGanttChartAction extends DefaultGanttChartAction i
 					// Check if gantt chart is already opened.
 					GanttChart chart = GanttChartManager.getGanttChart(mdDiagram);
 					if (chart != null) {
-						k.a(chart, mOldHiddenColumnsIDs);
+						GanttChartHelper.applyColumnVisibility(chart, mOldHiddenColumnsIDs);
 						GanttChartPane chartPane = chart.getGanttChartPane();
 						// Restore previous column divider location.
 						chartPane.setDividerLocations(mOldDividerLocations);

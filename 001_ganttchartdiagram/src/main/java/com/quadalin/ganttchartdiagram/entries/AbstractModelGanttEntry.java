@@ -17,8 +17,8 @@ import com.quadalin.ganttchartdiagram.GanttChartDragHandler;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.GanttEntryAction;
 import com.quadalin.ganttchartdiagram.entries.hidden.HiddenEntriesCache;
-import com.quadalin.ganttchartdiagram.g;
-import com.quadalin.ganttchartdiagram.k;
+import com.quadalin.ganttchartdiagram.GanttChartDiagram;
+import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.magicdraw.core.Application;
 import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.resources.DialogResource;
@@ -278,7 +278,7 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
             Expandable newEntryContainer = (AbstractModelGanttEntry) o;
 
             boolean isInHierarchy = false;
-            Expandable treeRoot = k.a(getGanttChart());
+            Expandable treeRoot = GanttChartHelper.getTreeRoot(getGanttChart());
             if (treeRoot != null) {
                 while (newEntryContainer != null) { // when we get root - it must have no parent
                     if (treeRoot == newEntryContainer) {
@@ -293,11 +293,11 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
                 Collection<AbstractModelGanttEntry> allEntries = GanttChartUtils
                         .collectEntriesRecursively(mGanttChart, (AbstractModelGanttEntry) o, true, false);
                 allEntries.stream()
-                        .filter(child -> mGanttChart instanceof g)
-                        .filter(child -> ((g) mGanttChart).E())
+                        .filter(child -> mGanttChart instanceof GanttChartDiagram)
+                        .filter(child -> ((GanttChartDiagram) mGanttChart).isUpdateSettings())
                         .forEach(child -> {
-                            k.a((g) mGanttChart, child);
-                            k.b((g) mGanttChart, child);
+                            GanttChartHelper.addSmartListeners((GanttChartDiagram) mGanttChart, child);
+                            GanttChartHelper.addBeforeDeleteListeners((GanttChartDiagram) mGanttChart, child);
                         });
             }
         }
@@ -362,7 +362,7 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
     public boolean removeChild(Object o) {
         Collection<AbstractModelGanttEntry> allSubentries = GanttChartUtils
                 .collectEntriesRecursively(mGanttChart, (AbstractModelGanttEntry) o, true, true);
-        k.c(mGanttChart, allSubentries);
+        GanttChartHelper.removeSmartListeners(mGanttChart, allSubentries);
         allSubentries.forEach(entry -> {
             mGanttChart.getDragHandler().removeDraggedEntry(entry);
             mHiddenChildEntries.remove(entry);
@@ -377,7 +377,7 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
         List<AbstractModelGanttEntry> allSubentries = getAllChildEntries().stream()
                 .flatMap(entry -> GanttChartUtils.collectEntriesRecursively(mGanttChart, entry, true, true).stream())
                 .collect(Collectors.toList());
-        k.c(mGanttChart, allSubentries);
+        GanttChartHelper.removeSmartListeners(mGanttChart, allSubentries);
         allSubentries.forEach(entry -> {
             mGanttChart.getDragHandler().removeDraggedEntry(entry);
             mHiddenChildEntries.remove(entry);

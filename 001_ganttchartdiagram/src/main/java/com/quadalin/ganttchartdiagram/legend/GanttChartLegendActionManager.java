@@ -2,7 +2,7 @@ package com.quadalin.ganttchartdiagram.legend;
 
 import com.quadalin.actions.NMAction;
 import com.quadalin.annotation.InternalApi;
-import com.quadalin.ganttchartdiagram.g;
+import com.quadalin.ganttchartdiagram.GanttChartDiagram;
 import com.quadalin.ganttchartdiagram.legend.actions.HideLegendAction;
 import com.quadalin.ganttchartdiagram.legend.actions.MoveLeftLegendAction;
 import com.quadalin.ganttchartdiagram.legend.actions.MoveRightLegendAction;
@@ -14,11 +14,11 @@ import java.util.List;
 @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 @Deprecated
 public class GanttChartLegendActionManager extends HideMoveLegendActionManager {
-    private final g ganttChart;
+    private final GanttChartDiagram ganttChart;
 
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
-    public GanttChartLegendActionManager(g ganttChart) {
+    public GanttChartLegendActionManager(GanttChartDiagram ganttChart) {
         this.ganttChart = ganttChart;
         initActionProviders();
     }
@@ -32,7 +32,7 @@ public class GanttChartLegendActionManager extends HideMoveLegendActionManager {
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
     protected List<Class> getDisplayedLegends() {
-        return ganttChart.s();
+        return ganttChart.getLegends();
     }
 
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")

@@ -56,7 +56,7 @@ public class StereotypeChangeListener implements PropertyChangeListener{
                     }
                     // refresh legends and revalidate adornments
                     if(featureName.equals("legends")){
-                        host.getView().setLegends(host.getLegends());
+                        host.getView().updateLegend(host.getLegends());
                         AdornmentValidationManager manager = AdornmentValidationManager.getInstance(Project.getProject(host.getDiagramElement()));
                         manager.renewValidators();
                         manager.revalidate();

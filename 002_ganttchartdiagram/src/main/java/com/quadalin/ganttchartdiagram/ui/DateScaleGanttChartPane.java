@@ -12,7 +12,7 @@ import com.jidesoft.utils.ResourceProvider;
 import com.quadalin.annotation.NotApi;
 import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
-import com.quadalin.ganttchartdiagram.ZoomSupport.GanttZoom;
+import com.quadalin.ganttchartdiagram.GanttChartDiagramPanel.GanttZoom;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
 import com.quadalin.magicdraw.core.Application;
 
