@@ -113,7 +113,7 @@ public class GanttChartSaveLoadManager
 			final String hiddenEntryProperty = ps.getHiddenEntryProperty();
 			if (hiddenEntryProperty != null)
 			{
-				return loadTagsValues(diagram, ps.getStereotype(Project.getProject(diagram)), hiddenEntryProperty).stream().map(HiddenEntryData::deserialize).filter(Objects :: nonNull).collect(Collectors.toList());
+				return GanttChartSaveLoadManager.<String>loadTagsValues(diagram, ps.getStereotype(Project.getProject(diagram)), hiddenEntryProperty).stream().map(HiddenEntryData::deserialize).filter(Objects :: nonNull).collect(Collectors.toList());
 			}
 		}
 

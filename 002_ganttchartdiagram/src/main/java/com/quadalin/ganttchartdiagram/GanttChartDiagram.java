@@ -14,6 +14,7 @@ import com.quadalin.ganttchartdiagram.listeners.StereotypeChangeListener;
 import com.quadalin.ganttchartdiagram.settings.GanttChartSettings;
 import com.quadalin.ganttchartdiagram.ui.BaseGanttChartPane;
 import com.quadalin.ganttchartdiagram.ui.GanttChartOptionsPanel;
+import com.quadalin.ganttchartdiagram.ui.GanttChartView;
 import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.openapi.uml.SessionManager;
 import com.quadalin.magicdraw.ui.ProjectDiagramWindowsManager;
@@ -181,6 +182,41 @@ public class GanttChartDiagram implements GanttChart
       if(controller != null)
       {
          controller.init(this);
+      }
+   }
+
+   /**
+    * @return the shown parts of the gantt chart
+    */
+   @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public GanttChartView getChartView()
+   {
+      return view;
+   }
+
+   /**
+    * @return the initializer that refreshes the chart when the host initializes its diagram
+    */
+   @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public Initializer getInitializer()
+   {
+      return new Initializer();
+   }
+
+   /**
+    * Refreshes the chart from the model.
+    */
+   @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public class Initializer
+   {
+      @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
+      @Deprecated
+      public void refresh()
+      {
+         build();
       }
    }
 

@@ -366,7 +366,7 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 	}
 
 
-	private static List<AbstractModelGanttEntry> getSelectedEntries( GanttChart ganttChart )
+	static List<AbstractModelGanttEntry> getSelectedEntries( GanttChart ganttChart )
 	{
 		List<AbstractModelGanttEntry> ret = new ArrayList<AbstractModelGanttEntry>();
 		if( ganttChart != null )

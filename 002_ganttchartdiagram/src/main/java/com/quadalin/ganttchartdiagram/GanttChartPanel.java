@@ -40,6 +40,7 @@ import com.quadalin.ganttchartdiagram.resources.GanttChartResources;
 import com.quadalin.ganttchartdiagram.settings.GanttChartComponentSettings;
 import com.quadalin.ganttchartdiagram.settings.GanttChartSettings;
 import com.quadalin.ganttchartdiagram.ui.BaseGanttChartPane;
+import com.quadalin.ganttchartdiagram.ui.GanttChartView;
 import com.quadalin.ganttchartdiagram.ui.GanttStyledTableCellRenderer;
 import com.quadalin.ganttchartdiagram.ui.MilestoneAwareEntryRenderer;
 import com.quadalin.magicdraw.core.Application;
@@ -89,7 +90,7 @@ import javax.swing.table.TableColumn;
 
 @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
 @Deprecated
-public class GanttChartPanel extends JPanel {
+public class GanttChartPanel extends JPanel implements GanttChartView {
    private GanttChartDiagram controller;
    private BaseGanttChartPane ganttPane;
    private GanttFilterField filterField;
@@ -102,6 +103,7 @@ public class GanttChartPanel extends JPanel {
    private GuideSplitPane descriptionSplitPane;
    @CheckForNull
    private TopPanelWrapper diagramTopPanelWrapper;
+   private final ZoomHandler zoomHandler = new ZoomHandler();
 
    @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
    @Deprecated
@@ -512,5 +514,63 @@ public class GanttChartPanel extends JPanel {
    @Deprecated
    public NotificationPanel getNotificationPanel() {
       return this.notificationPanel;
+   }
+
+   @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public com.jidesoft.gantt.GanttChart getGanttChart() {
+      return this.ganttPane.getGanttChart();
+   }
+
+   @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public TreeTable getTreeTable() {
+      return this.ganttPane.getTreeTable();
+   }
+
+   @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public com.jidesoft.gantt.GanttModel getEntryModel() {
+      return this.ganttPane.getGanttModel();
+   }
+
+   @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public JComponent getHeaderComponent() {
+      return this.legendPanel;
+   }
+
+   @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public Component getHeaderContainer() {
+      return this.legendContainer;
+   }
+
+   @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public ZoomHandler getZoomHandler() {
+      return this.zoomHandler;
+   }
+
+   /**
+    * Scales the table's columns with the diagram zoom.
+    */
+   @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+   @Deprecated
+   public class ZoomHandler {
+      private float zoomFactor = 1f;
+
+      @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
+      @Deprecated
+      public void zoomTo(float newZoomFactor) {
+         if (GanttChartPanel.this.ganttPane != null) {
+            for (TableColumn column : Collections.list(GanttChartPanel.this.ganttPane.getTreeTable().getColumnModel().getColumns())) {
+               if (!GanttChartUtils.isTableColumnHidden(column)) {
+                  GanttChartUtils.setTableColumnWidth(column, Math.round(column.getWidth() * newZoomFactor / this.zoomFactor));
+               }
+            }
+         }
+         this.zoomFactor = newZoomFactor;
+      }
    }
 }

@@ -101,7 +101,7 @@ public class GanttChartTreeTable extends HiDPITreeTable
 					@Override
 					public boolean getResizable()
 					{
-						return GanttChartUtils.isGanttChartEditable(ganttChartPanel.getGanttChartDiagram()) && super.getResizable();
+						return GanttChartUtils.isGanttChartEditable(ganttChartPanel.getChart()) && super.getResizable();
 					}
 				};
 				newColumn.setCellRenderer(styledTableCellRenderer);
