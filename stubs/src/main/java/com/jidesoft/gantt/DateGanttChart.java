@@ -5,11 +5,12 @@ import java.util.Date;
 
 /**
  * Stand-in for JIDE DateGanttChart: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * A {@link GanttChart} over dates (its model needs a DateScaleModel).
  */
 public class DateGanttChart<S extends GanttEntry<Date>> extends GanttChart<Date, S>
 {
-	public DateGanttChart(GanttModel<Date, S> p0, ScaleArea<Date> p1)
+	public DateGanttChart(GanttModel<Date, S> model, ScaleArea<Date> scaleArea)
 	{
-		super(p0, p1);
+		super(model, scaleArea);
 	}
 }

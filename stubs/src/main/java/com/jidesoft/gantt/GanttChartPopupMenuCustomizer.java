@@ -5,10 +5,13 @@ import javax.swing.JPopupMenu;
 
 /**
  * Stand-in for JIDE GanttChartPopupMenuCustomizer: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Adds items to the popup menu a right click on a chart builds (see {@link GanttChartPopupMenuInstaller}).
  */
 public interface GanttChartPopupMenuCustomizer
 {
-	default <T, S extends GanttEntry<T>> void customizePopupMenu(GanttChart<T, S> p0, JPopupMenu p1, int p2, Point p3)
-	{
-	}
+	/**
+	 * @param row   the clicked row, -1 below the rows
+	 * @param point the clicked point in chart coordinates
+	 */
+	<T, S extends GanttEntry<T>> void customizePopupMenu(GanttChart<T, S> chart, JPopupMenu popup, int row, Point point);
 }

@@ -6,23 +6,21 @@ import java.util.List;
 
 /**
  * Stand-in for JIDE GanttEntry: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * A task: a row of the tree table and a bar of the chart. Sub-entries are painted in the entry's row.
  */
 public interface GanttEntry<T> extends ExpandableRow
 {
-	default String getName()
-	{
-		return null;
-	}
-	default Range<T> getRange()
-	{
-		return null;
-	}
-	default double getCompletion()
-	{
-		return 0;
-	}
-	default List<GanttEntry<T>> getSubEntries()
-	{
-		return null;
-	}
+	String getName();
+
+	/**
+	 * @return the range of the entry, null if it has none
+	 */
+	Range<T> getRange();
+
+	/**
+	 * @return the completion, from 0 to 1
+	 */
+	double getCompletion();
+
+	List<GanttEntry<T>> getSubEntries();
 }

@@ -4,11 +4,10 @@ import java.awt.Component;
 
 /**
  * Stand-in for JIDE GanttLabelRenderer: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Gives the component a {@link GanttChart} paints right of an entry's bar (see {@link GanttChart#setLabelRenderer}).
  */
 public interface GanttLabelRenderer
 {
-	default Component getGanttLabelRendererComponent(GanttChart<?, ?> p0, GanttEntry<?> p1, boolean p2, boolean p3, int p4, int p5)
-	{
-		return null;
-	}
+	Component getGanttLabelRendererComponent(GanttChart<?, ?> chart, GanttEntry<?> entry, boolean selected, boolean hasFocus, int row,
+			int column);
 }

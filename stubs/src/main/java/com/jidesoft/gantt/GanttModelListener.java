@@ -7,5 +7,8 @@ import java.util.EventListener;
  */
 public interface GanttModelListener extends EventListener
 {
-	void ganttChanged(GanttModelEvent p0);
+	/**
+	 * Called after the entries, the range or the relations of the model changed.
+	 */
+	void ganttChanged(GanttModelEvent event);
 }

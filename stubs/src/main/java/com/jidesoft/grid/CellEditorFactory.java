@@ -7,5 +7,8 @@ import javax.swing.CellEditor;
  */
 public interface CellEditorFactory
 {
+	/**
+	 * @return a new editor
+	 */
 	CellEditor create();
 }

@@ -7,8 +7,12 @@ import com.jidesoft.converter.ConverterContext;
  */
 public class ContextSensitiveTable extends JideTable
 {
-	public ConverterContext getConverterContextAt(int p0, int p1)
+	/**
+	 * @return the context to convert the cell's value to text; this stand-in has no per-cell contexts, so it is
+	 * always the default one
+	 */
+	public ConverterContext getConverterContextAt(int row, int column)
 	{
-		return null;
+		return ConverterContext.DEFAULT_CONTEXT;
 	}
 }

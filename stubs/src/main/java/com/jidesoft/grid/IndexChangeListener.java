@@ -5,5 +5,5 @@ package com.jidesoft.grid;
  */
 public interface IndexChangeListener
 {
-	void indexChanged(IndexChangeEvent p0);
+	void indexChanged(IndexChangeEvent event);
 }

@@ -2,18 +2,13 @@ package com.jidesoft.grid;
 
 /**
  * Stand-in for JIDE Row: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * A row of a tree table: the cells are asked from the row itself.
  */
 public interface Row
 {
-	default Object getValueAt(int p0)
-	{
-		return null;
-	}
-	default void setValueAt(Object p0, int p1)
-	{
-	}
-	default boolean isCellEditable(int p0)
-	{
-		return false;
-	}
+	Object getValueAt(int column);
+
+	void setValueAt(Object value, int column);
+
+	boolean isCellEditable(int column);
 }

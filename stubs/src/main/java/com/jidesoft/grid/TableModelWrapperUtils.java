@@ -7,8 +7,15 @@ import javax.swing.table.TableModel;
  */
 public class TableModelWrapperUtils
 {
-	public static TableModel getActualTableModel(TableModel p0, Class<?> p1)
+	/**
+	 * @return the first model of the class found by unwrapping the filter models from the given one, null if none
+	 */
+	public static TableModel getActualTableModel(TableModel model, Class<?> type)
 	{
-		return null;
+		while (model != null && !type.isInstance(model))
+		{
+			model = model instanceof FilterableTableModel ? ((FilterableTableModel) model).getActualModel() : null;
+		}
+		return model;
 	}
 }

@@ -8,7 +8,8 @@ import javax.swing.JTable;
  */
 public interface TablePopupMenuCustomizer
 {
-	default void customizePopupMenu(JTable p0, JPopupMenu p1, int p2, int p3)
-	{
-	}
+	/**
+	 * Fills the context menu of the cell (row and column in view indexes, -1 outside the rows).
+	 */
+	void customizePopupMenu(JTable table, JPopupMenu popup, int row, int column);
 }

@@ -1,35 +1,71 @@
 package com.quadalin.actions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the host tool's ActionsCategory: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * A group of actions; a category nested in another is a submenu.
  */
 public class ActionsCategory extends NMAction
 {
+	private List<NMAction> actions = new ArrayList<>();
+
 	public ActionsCategory()
 	{
-		super(null, null, (javax.swing.KeyStroke) null);
+		this(null, null);
 	}
-	public ActionsCategory(String p0, String p1)
+	public ActionsCategory(String id, String name)
 	{
-		super(p0, p1, (javax.swing.KeyStroke) null);
+		super(id, name, (javax.swing.KeyStroke) null);
 	}
-	public static void breakActions(ActionsCategory p0, List<NMAction> p1, int p2, String p3, boolean p4)
+	/** Adds the actions to the category; past maxSize (if nested) the rest go into a nested category named moreName. */
+	public static void breakActions(ActionsCategory category, List<NMAction> actions, int maxSize, String moreName, boolean nested)
 	{
+		if (!nested || actions.size() <= maxSize)
+		{
+			category.addActions(actions);
+			return;
+		}
+		category.addActions(actions.subList(0, maxSize));
+		ActionsCategory more = new ActionsCategory(null, moreName);
+		breakActions(more, actions.subList(maxSize, actions.size()), maxSize, moreName, true);
+		category.addAction(more);
 	}
-	public void addAction(NMAction p0)
+	/** Adds the action (null is ignored). */
+	public void addAction(NMAction action)
 	{
+		if (action != null)
+		{
+			actions.add(action);
+		}
 	}
-	public void addActions(List<NMAction> p0)
+	public void addActions(List<NMAction> actions)
 	{
+		actions.forEach(this::addAction);
 	}
+	/** @return the live list */
 	public List<NMAction> getActions()
 	{
-		return null;
+		return actions;
 	}
 	public boolean isEmpty()
 	{
-		return false;
+		return actions.isEmpty();
+	}
+	/** Host side: a new category of the same class and values holding the same actions. */
+	public ActionsCategory copy()
+	{
+		try
+		{
+			ActionsCategory copy = (ActionsCategory) clone();
+			copy.changeSupport = null;
+			copy.actions = new ArrayList<>(actions);
+			return copy;
+		}
+		catch (CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 }

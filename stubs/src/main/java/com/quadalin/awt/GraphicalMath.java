@@ -1,12 +1,15 @@
 package com.quadalin.awt;
 
+import java.awt.Rectangle;
+
 /**
  * Stand-in for the host tool's GraphicalMath: not the real class, only what the Gantt Chart Diagram plug-in uses.
  */
 public class GraphicalMath
 {
-	public static boolean hasIntersection(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7)
+	/** @return whether the segment (x1, y1)-(x2, y2) crosses or lies in the rectangle (x, y, width, height) */
+	public static boolean hasIntersection(int x1, int y1, int x2, int y2, int x, int y, int width, int height)
 	{
-		return false;
+		return new Rectangle(x, y, width, height).intersectsLine(x1, y1, x2, y2);
 	}
 }

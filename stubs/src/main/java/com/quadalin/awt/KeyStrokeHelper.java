@@ -1,5 +1,6 @@
 package com.quadalin.awt;
 
+import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.KeyStroke;
 
@@ -8,8 +9,9 @@ import javax.swing.KeyStroke;
  */
 public class KeyStrokeHelper
 {
-	public static List<KeyStroke> getDeleteKeyStrokes(int p0)
+	/** @return the Delete key with the modifiers */
+	public static List<KeyStroke> getDeleteKeyStrokes(int modifiers)
 	{
-		return null;
+		return List.of(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, modifiers));
 	}
 }

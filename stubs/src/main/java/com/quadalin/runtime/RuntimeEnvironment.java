@@ -5,12 +5,14 @@ package com.quadalin.runtime;
  */
 public class RuntimeEnvironment
 {
+	private static final RuntimeEnvironment RUNTIME = new RuntimeEnvironment();
+
 	public static RuntimeEnvironment getRuntime()
 	{
-		return null;
+		return RUNTIME;
 	}
 	public boolean isMacOS()
 	{
-		return false;
+		return System.getProperty("os.name").toLowerCase().contains("mac");
 	}
 }

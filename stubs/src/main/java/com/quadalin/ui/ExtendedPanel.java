@@ -11,7 +11,8 @@ public class ExtendedPanel extends JPanel
 	public ExtendedPanel()
 	{
 	}
-	public ExtendedPanel(LayoutManager p0)
+	public ExtendedPanel(LayoutManager layout)
 	{
+		super(layout);
 	}
 }

@@ -7,7 +7,8 @@ import java.util.ArrayList;
  */
 public class AList<E> extends ArrayList<E>
 {
-	public AList(int p0)
+	public AList(int initialCapacity)
 	{
+		super(initialCapacity);
 	}
 }

@@ -1,6 +1,8 @@
 package com.quadalin.utils;
 
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +10,14 @@ import java.util.List;
  */
 public class ExtendedPropertyChangeSupport
 {
-	public static void firePropertyChange(Object p0, List<PropertyChangeListener> p1, String p2, Object p3, Object p4)
+	/** Fires the event to (a copy of) the listeners. */
+	public static void firePropertyChange(Object source, List<PropertyChangeListener> listeners, String property,
+		Object oldValue, Object newValue)
 	{
+		PropertyChangeEvent event = new PropertyChangeEvent(source, property, oldValue, newValue);
+		for (PropertyChangeListener l : new ArrayList<>(listeners))
+		{
+			l.propertyChange(event);
+		}
 	}
 }

@@ -1,32 +1,42 @@
 package com.quadalin.magicdraw.actions;
 
+import com.quadalin.actions.ActionsCategory;
 import com.quadalin.actions.ActionsManager;
 import com.quadalin.magicdraw.uml.symbols.DiagramPresentationElement;
 import com.quadalin.magicdraw.uml.symbols.PresentationElement;
 
 /**
  * Stand-in for the host tool's ActionsProvider: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * The stand-in host has no symbol actions: the context managers are empty.
  */
 public class ActionsProvider
 {
+	private static final ActionsProvider INSTANCE = new ActionsProvider();
+
 	public static ActionsProvider getInstance()
 	{
-		return null;
+		return INSTANCE;
 	}
-	public ActionsManager getDiagramToolbarConfiguration(String p0)
+	/** @return the command bar actions configured by the diagram type's toolbar configurators */
+	public ActionsManager getDiagramToolbarConfiguration(String diagramTypeId)
 	{
-		return null;
+		ActionsManager manager = getDiagramCommandBarActions(diagramTypeId);
+		ActionsConfiguratorsManager.getInstance().configureDiagramToolbarAM(diagramTypeId, manager);
+		return manager;
 	}
-	public ActionsManager getDiagramCommandBarActions(String p0)
+	/** @return a new manager holding the host's empty "OPTIONS" category */
+	public ActionsManager getDiagramCommandBarActions(String diagramTypeId)
 	{
-		return null;
+		ActionsManager manager = new ActionsManager();
+		manager.addCategory(new ActionsCategory("OPTIONS", "Options"));
+		return manager;
 	}
-	public ActionsManager getDiagramContextActions(String p0, DiagramPresentationElement p1, PresentationElement[] p2, PresentationElement p3)
+	public ActionsManager getDiagramContextActions(String diagramTypeId, DiagramPresentationElement diagram, PresentationElement[] selection, PresentationElement requestor)
 	{
-		return null;
+		return new ActionsManager();
 	}
-	public ActionsManager getDiagramContextToolbarActions(String p0, PresentationElement p1)
+	public ActionsManager getDiagramContextToolbarActions(String diagramTypeId, PresentationElement requestor)
 	{
-		return null;
+		return new ActionsManager();
 	}
 }

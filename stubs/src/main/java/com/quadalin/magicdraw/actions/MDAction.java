@@ -9,14 +9,24 @@ import javax.swing.KeyStroke;
  */
 public class MDAction extends NMAction
 {
-	public MDAction(String p0, String p1, KeyStroke p2, String p3)
+	private boolean checkEditState;
+
+	/** @param group the menu group; not used by the stand-in */
+	public MDAction(String id, String name, KeyStroke shortcut, String group)
 	{
-		super(p0, p1, p2);
+		super(id, name, shortcut);
 	}
-	public void setCheckEditState(boolean p0)
+	/** Marks the action as editing the model (to disable where the model is read-only). */
+	public void setCheckEditState(boolean checkEditState)
 	{
+		this.checkEditState = checkEditState;
 	}
-	public void setIcon(Icon p0)
+	public boolean isCheckEditState()
 	{
+		return checkEditState;
+	}
+	public void setIcon(Icon icon)
+	{
+		setSmallIcon(icon);
 	}
 }

@@ -5,8 +5,12 @@ package com.quadalin.magicdraw.actions;
  */
 public class MenuCreatorFactory
 {
+	private static final MenuCreator CREATOR = new MenuCreator()
+	{
+	};
+
 	public static MenuCreator getMenuCreator()
 	{
-		return null;
+		return CREATOR;
 	}
 }

@@ -4,11 +4,9 @@ import java.awt.Color;
 
 /**
  * Stand-in for the host tool's Adornment: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * How an adorned element is painted.
  */
 public interface Adornment
 {
-	default Color getFillColor()
-	{
-		return null;
-	}
+	Color getFillColor();
 }

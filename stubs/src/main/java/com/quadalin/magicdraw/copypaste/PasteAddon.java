@@ -5,5 +5,6 @@ package com.quadalin.magicdraw.copypaste;
  */
 public interface PasteAddon
 {
-	void run(CopyPasteManager p0) throws Exception;
+	/** Adjusts the copies of a paste (see CopyPasteManager.getOld/getClone). */
+	void run(CopyPasteManager manager) throws Exception;
 }

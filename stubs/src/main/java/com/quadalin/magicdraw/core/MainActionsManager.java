@@ -5,8 +5,10 @@ package com.quadalin.magicdraw.core;
  */
 public class MainActionsManager
 {
+	private final ActionsExecuter executer = new ActionsExecuter();
+
 	public ActionsExecuter getActionsExecuter()
 	{
-		return null;
+		return executer;
 	}
 }

@@ -5,8 +5,10 @@ package com.quadalin.magicdraw.magicreport;
  */
 public class MagicReportIntegration
 {
+	private static final OpenWizardAction OPEN_WIZARD = new OpenWizardAction();
+
 	public static OpenWizardAction getOpenWizardAction()
 	{
-		return null;
+		return OPEN_WIZARD;
 	}
 }

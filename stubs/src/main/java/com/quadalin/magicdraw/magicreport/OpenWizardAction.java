@@ -1,5 +1,6 @@
 package com.quadalin.magicdraw.magicreport;
 
+import com.quadalin.magicdraw.magicreport.ui.ReportWizard;
 import com.quadalin.magicdraw.magicreport.ui.bean.TemplateBean;
 import java.awt.Window;
 
@@ -8,8 +9,11 @@ import java.awt.Window;
  */
 public class OpenWizardAction
 {
-	public Window openWizard(TemplateBean p0)
+	/** @return a new (not yet visible) report wizard with the template selected */
+	public Window openWizard(TemplateBean template)
 	{
-		return null;
+		ReportWizard wizard = new ReportWizard(null, false);
+		wizard.getManagementPanel().setSelectedTemplate(template);
+		return wizard;
 	}
 }

@@ -2,9 +2,12 @@ package com.quadalin.magicdraw.plugins;
 
 /**
  * Stand-in for the host tool's Plugin: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * The host sets the descriptor, then calls init().
  */
 public abstract class Plugin
 {
+	private PluginDescriptor descriptor;
+
 	public Plugin()
 	{
 	}
@@ -13,6 +16,11 @@ public abstract class Plugin
 	public abstract boolean isSupported();
 	public PluginDescriptor getDescriptor()
 	{
-		return null;
+		return descriptor;
+	}
+	/** Host side: the descriptor read from the plug-in's description. */
+	public void setDescriptor(PluginDescriptor descriptor)
+	{
+		this.descriptor = descriptor;
 	}
 }

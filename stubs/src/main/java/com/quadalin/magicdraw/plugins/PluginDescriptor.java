@@ -5,4 +5,20 @@ package com.quadalin.magicdraw.plugins;
  */
 public class PluginDescriptor
 {
+	private final String id;
+	private final String name;
+
+	public PluginDescriptor(String id, String name)
+	{
+		this.id = id;
+		this.name = name;
+	}
+	public String getID()
+	{
+		return id;
+	}
+	public String getName()
+	{
+		return name;
+	}
 }

@@ -5,11 +5,12 @@ package com.quadalin.magicdraw.properties;
  */
 public class BooleanProperty extends Property
 {
-	public BooleanProperty(String p0, boolean p1)
+	public BooleanProperty(String id, boolean value)
 	{
+		super(id, value);
 	}
 	public boolean getBoolean()
 	{
-		return false;
+		return Boolean.TRUE.equals(getValue());
 	}
 }

@@ -4,10 +4,19 @@ import java.util.List;
 
 /**
  * Stand-in for the host tool's ChoiceProperty: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * A value with its list of choices.
  */
 public class ChoiceProperty extends Property
 {
-	public ChoiceProperty(String p0, Object p1, List<String> p2)
+	private final List<String> choices;
+
+	public ChoiceProperty(String id, Object value, List<String> choices)
 	{
+		super(id, value);
+		this.choices = choices;
+	}
+	public List<String> getChoices()
+	{
+		return choices;
 	}
 }

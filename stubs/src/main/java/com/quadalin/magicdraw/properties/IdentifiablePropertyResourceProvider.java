@@ -5,8 +5,6 @@ package com.quadalin.magicdraw.properties;
  */
 public interface IdentifiablePropertyResourceProvider
 {
-	default String getString(String p0, Object p1)
-	{
-		return null;
-	}
+	/** The localized string for the key, or null. */
+	String getString(String key, Object context);
 }

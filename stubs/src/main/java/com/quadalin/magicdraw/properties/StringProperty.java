@@ -5,11 +5,12 @@ package com.quadalin.magicdraw.properties;
  */
 public class StringProperty extends Property
 {
-	public StringProperty(String p0, String p1)
+	public StringProperty(String id, String value)
 	{
+		super(id, value);
 	}
 	public String getString()
 	{
-		return null;
+		return getValue() == null ? null : getValue().toString();
 	}
 }

@@ -2,6 +2,10 @@ package com.quadalin.magicdraw.ui;
 
 import com.quadalin.magicdraw.ui.zoom.Zoom;
 import com.quadalin.magicdraw.uml.symbols.DiagramSurface;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.util.ArrayList;
+import java.util.List;
 import javax.swing.JComponent;
 
 /**
@@ -10,13 +14,46 @@ import javax.swing.JComponent;
 public class BufferedImageDiagramWindowPanel extends DiagramWindowPanel
 {
 
+	/**
+	 * The drawing surface of a diagram window: paints its painters at the zoom factor.
+	 */
 	public static class BufferedImageDiagramCanvas extends JComponent implements DiagramSurface
 	{
-		public BufferedImageDiagramCanvas(Zoom p0)
+		private final Zoom zoom;
+		private final List<DiagramSurfacePainter> painters = new ArrayList<>();
+
+		public BufferedImageDiagramCanvas(Zoom zoom)
 		{
+			this.zoom = zoom;
 		}
-		public void repaint()
+		/**
+		 * @return a copy of the painters
+		 */
+		@Override
+		public List<DiagramSurfacePainter> getPainters()
 		{
+			return new ArrayList<>(painters);
+		}
+		@Override
+		public void addPainter(DiagramSurfacePainter painter)
+		{
+			painters.add(painter);
+			repaint();
+		}
+		@Override
+		public void removePainter(DiagramSurfacePainter painter)
+		{
+			painters.remove(painter);
+			repaint();
+		}
+		@Override
+		protected void paintComponent(Graphics g)
+		{
+			Graphics2D g2 = (Graphics2D) g.create();
+			float factor = zoom.getZoomObject().getZoomFactor();
+			g2.scale(factor, factor);
+			painters.forEach(painter -> painter.paint(g2));
+			g2.dispose();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.quadalin.magicdraw.ui;
 
+import com.quadalin.magicdraw.uml.symbols.DiagramSurface;
 import java.util.function.Supplier;
 
 /**
@@ -7,8 +8,11 @@ import java.util.function.Supplier;
  */
 public class CanvasProviders
 {
-	public static CanvasProvider fromSupplier(Supplier p0)
+	/**
+	 * @param canvasSupplier gives the DiagramSurface or null, asked each time
+	 */
+	public static CanvasProvider fromSupplier(Supplier<?> canvasSupplier)
 	{
-		return null;
+		return () -> (DiagramSurface) canvasSupplier.get();
 	}
 }

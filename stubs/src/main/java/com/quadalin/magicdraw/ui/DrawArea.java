@@ -7,11 +7,14 @@ import com.quadalin.magicdraw.uml.symbols.DiagramSurface;
  */
 public class DrawArea
 {
-	public DrawArea(DiagramSurface p0)
+	private final DiagramSurface canvas;
+
+	public DrawArea(DiagramSurface canvas)
 	{
+		this.canvas = canvas;
 	}
 	public DiagramSurface getCanvas()
 	{
-		return null;
+		return canvas;
 	}
 }

@@ -2,29 +2,50 @@ package com.quadalin.magicdraw.ui;
 
 import com.quadalin.magicdraw.uml.BaseElement;
 import com.quadalin.ui.ResizableIcon;
+import java.awt.Image;
+import java.awt.image.BufferedImage;
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 /**
  * Stand-in for the host tool's Icons: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * The icons are blank 16x16 placeholders, each a distinct object described by its name.
  */
 public class Icons
 {
-	public static final ResizableIcon COLLAPSETREENODE = null;
-	public static final ResizableIcon DELETE_MENU = null;
-	public static final ResizableIcon DELETE_SYMBOL_MENU = null;
-	public static final ResizableIcon DOWN = null;
-	public static final ResizableIcon EXPANDED_ICON = null;
-	public static final ResizableIcon EXPANDTREENODE = null;
-	public static final ResizableIcon FILTER_WITH_OPTIONS = null;
-	public static final ResizableIcon LEFT = null;
-	public static final ResizableIcon NEXT_DIAGRAM = null;
-	public static final ResizableIcon PREVIOUS_DIAGRAM = null;
-	public static final ResizableIcon REFRESH = null;
-	public static final ResizableIcon RIGHT = null;
-	public static final ResizableIcon SUPPRESSED_ICON = null;
-	public static final ResizableIcon UP = null;
-	public static Icon getIconFor(BaseElement p0)
+	public static final ResizableIcon COLLAPSETREENODE = placeholder("COLLAPSETREENODE");
+	public static final ResizableIcon DELETE_MENU = placeholder("DELETE_MENU");
+	public static final ResizableIcon DELETE_SYMBOL_MENU = placeholder("DELETE_SYMBOL_MENU");
+	public static final ResizableIcon DOWN = placeholder("DOWN");
+	public static final ResizableIcon EXPANDED_ICON = placeholder("EXPANDED_ICON");
+	public static final ResizableIcon EXPANDTREENODE = placeholder("EXPANDTREENODE");
+	public static final ResizableIcon FILTER_WITH_OPTIONS = placeholder("FILTER_WITH_OPTIONS");
+	public static final ResizableIcon LEFT = placeholder("LEFT");
+	public static final ResizableIcon NEXT_DIAGRAM = placeholder("NEXT_DIAGRAM");
+	public static final ResizableIcon PREVIOUS_DIAGRAM = placeholder("PREVIOUS_DIAGRAM");
+	public static final ResizableIcon REFRESH = placeholder("REFRESH");
+	public static final ResizableIcon RIGHT = placeholder("RIGHT");
+	public static final ResizableIcon SUPPRESSED_ICON = placeholder("SUPPRESSED_ICON");
+	public static final ResizableIcon UP = placeholder("UP");
+	private static final ResizableIcon ELEMENT = placeholder("ELEMENT");
+
+	/** @return the (placeholder) icon of the element */
+	public static Icon getIconFor(BaseElement element)
 	{
-		return null;
+		return ELEMENT;
+	}
+	/** Host side: a new blank 16x16 icon with the description. */
+	public static ResizableIcon placeholder(String description)
+	{
+		return new ImageResizableIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), description);
+	}
+
+	/** Host side: an image icon usable as a ResizableIcon. */
+	public static class ImageResizableIcon extends ImageIcon implements ResizableIcon
+	{
+		public ImageResizableIcon(Image image, String description)
+		{
+			super(image, description);
+		}
 	}
 }

@@ -5,5 +5,5 @@ package com.quadalin.magicdraw.ui;
  */
 public interface Updatable
 {
-	void update(boolean p0);
+	void update(boolean mainMenuActivated);
 }

@@ -5,6 +5,7 @@ import com.quadalin.actions.ActionsManager;
 
 /**
  * Stand-in for the host tool's ZoomActionsConfigurator: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Gives the zoom levels (in percent) a diagram window offers; the stand-in adds no zoom actions.
  */
 public class ZoomActionsConfigurator implements AMConfigurator
 {
@@ -13,7 +14,7 @@ public class ZoomActionsConfigurator implements AMConfigurator
 	}
 	public int[] getZoomLevels()
 	{
-		return null;
+		return new int[] {25, 50, 75, 100, 125, 150, 200, 300, 400};
 	}
 	public void configure(ActionsManager manager)
 	{

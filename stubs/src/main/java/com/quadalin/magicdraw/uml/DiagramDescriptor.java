@@ -6,27 +6,32 @@ import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.plugins.RequiredPluginInfo;
 import com.quadalin.ui.ResizableIcon;
 import java.net.URL;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 /**
  * Stand-in for the host tool's DiagramDescriptor: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Describes a diagram type registered with Application.addNewDiagramType.
  */
 public abstract class DiagramDescriptor
 {
+	private RequiredPluginInfo requiredPlugin;
+
 	public DiagramDescriptor()
 	{
 	}
-	public void setCategory(String p0)
+	/** The category in the host's "create diagram" menus: not used by the stand-in. */
+	public void setCategory(String category)
 	{
 	}
+	/** The ID of the provider of localized strings (see PropertyResourceManager); none by default. */
 	public String getResourceProviderID()
 	{
 		return null;
 	}
-	public List<String> getStereotypes(Project p0)
+	/** The IDs of the stereotypes a new diagram of this type gets; none by default. */
+	public List<String> getStereotypes(Project project)
 	{
-		return null;
+		return new ArrayList<>();
 	}
 	public abstract String getSuperType();
 	public abstract boolean isCreatable();
@@ -42,12 +47,12 @@ public abstract class DiagramDescriptor
 	public abstract boolean isUsedForSymbols();
 	public abstract boolean storeDiagramProperties();
 	protected abstract Collection getProfiles();
-	public abstract boolean profileLoaded(Project p0);
+	public abstract boolean profileLoaded(Project project);
 	public abstract String getAbbreviation();
 	public abstract String getKind();
 	public RequiredPluginInfo getRequiredPlugin()
 	{
-		return null;
+		return requiredPlugin;
 	}
 	public String[] getProfileFileNames()
 	{
@@ -55,9 +60,11 @@ public abstract class DiagramDescriptor
 	}
 	public void setRequiredPlugin(RequiredPluginInfo plugin)
 	{
+		requiredPlugin = plugin;
 	}
+	/** The plug-in that registered the type: the stand-in only knows the required plug-in set. */
 	public RequiredPluginInfo getPlugin()
 	{
-		return null;
+		return requiredPlugin;
 	}
 }

@@ -1,5 +1,7 @@
 package com.quadalin.magicdraw.uml;
 
+import com.quadalin.magicdraw.core.Project;
+import com.quadalin.magicdraw.uml.symbols.DiagramPresentationElement;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Diagram;
 
 /**
@@ -7,12 +9,21 @@ import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Diagram;
  */
 public class DiagramType
 {
-	public static DiagramType getDiagramType(Diagram p0)
+	private final String type;
+
+	public DiagramType(String type)
 	{
-		return null;
+		this.type = type;
 	}
+	/** The type of the diagram's presentation element (type null if it has none). */
+	public static DiagramType getDiagramType(Diagram diagram)
+	{
+		DiagramPresentationElement dpe = Project.getProject(diagram).getDiagram(diagram);
+		return dpe != null ? dpe.getDiagramType() : new DiagramType(null);
+	}
+	/** The diagram type ID. */
 	public String getType()
 	{
-		return null;
+		return type;
 	}
 }

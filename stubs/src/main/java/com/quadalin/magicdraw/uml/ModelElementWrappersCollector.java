@@ -1,5 +1,6 @@
 package com.quadalin.magicdraw.uml;
 
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -7,7 +8,10 @@ import java.util.List;
  */
 public class ModelElementWrappersCollector
 {
-	public static void sortByType(List<ModelElementWrapper> p0)
+	/** Sorts by metaclass name, then stereotype name (plain metaclass first). */
+	public static void sortByType(List<ModelElementWrapper> wrappers)
 	{
+		wrappers.sort(Comparator.comparing((ModelElementWrapper w) -> w.getElementClass().getSimpleName())
+			.thenComparing(w -> w instanceof StereotypedElementWrapper ? ((StereotypedElementWrapper) w).getStereotype().getName() : ""));
 	}
 }

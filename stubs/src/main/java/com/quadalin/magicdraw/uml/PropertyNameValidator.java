@@ -7,5 +7,6 @@ import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
  */
 public interface PropertyNameValidator
 {
-	boolean isValid(String p0, Element p1);
+	/** Whether the property of that name is shown for the element. */
+	boolean isValid(String propertyName, Element element);
 }

@@ -5,27 +5,37 @@ import java.util.Map;
 
 /**
  * Stand-in for the host tool's AbstractProjectCache: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * A map kept for a project; the cache registers itself with the project (by class) when created.
  */
 public abstract class AbstractProjectCache<K, V>
 {
-	public AbstractProjectCache(Project p0, Map<K, V> p1)
+	private final Map<K, V> map;
+
+	public AbstractProjectCache(Project project, Map<K, V> map)
+	{
+		this.map = map;
+		project.getServices().put(getClass(), this);
+	}
+	/** The project's registered cache of that class, or null. */
+	public static <T> T getInternalInstance(Class<T> type, Project project)
+	{
+		return type.cast(project.getServices().get(type));
+	}
+	/** The validator already listens to the model since its creation. */
+	public void addValidator(ModelRepositoryCacheValidator<?> validator)
 	{
 	}
-	public static <T> T getInternalInstance(Class<T> p0, Project p1)
+	public V get(K key)
 	{
-		return null;
+		return map.get(key);
 	}
-	public void addValidator(ModelRepositoryCacheValidator<?> p0)
+	public void put(K key, V value)
 	{
+		map.put(key, value);
 	}
-	public V get(K p0)
-	{
-		return null;
-	}
-	public void put(K p0, V p1)
-	{
-	}
+	/** Empties the cache. */
 	public void invalidateCache()
 	{
+		map.clear();
 	}
 }

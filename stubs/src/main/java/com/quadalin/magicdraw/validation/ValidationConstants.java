@@ -1,5 +1,6 @@
 package com.quadalin.magicdraw.validation;
 
+import com.quadalin.magicdraw.adornment.AdornmentAnnotation;
 import com.quadalin.magicdraw.annotation.Annotation;
 import java.util.function.Predicate;
 
@@ -8,5 +9,6 @@ import java.util.function.Predicate;
  */
 public class ValidationConstants
 {
-	public static final Predicate<Annotation> VALIDATION_ONLY = null;
+	/** Accepts the validation annotations (all but the adornments). */
+	public static final Predicate<Annotation> VALIDATION_ONLY = a -> !(a instanceof AdornmentAnnotation);
 }

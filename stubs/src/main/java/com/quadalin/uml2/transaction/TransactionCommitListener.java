@@ -8,5 +8,6 @@ import java.util.Collection;
  */
 public interface TransactionCommitListener
 {
-	Runnable transactionCommited(Collection<PropertyChangeEvent> p0);
+	/** Called when a transaction is committed with its model events; the returned runnable (or null) runs afterwards. */
+	Runnable transactionCommited(Collection<PropertyChangeEvent> events);
 }

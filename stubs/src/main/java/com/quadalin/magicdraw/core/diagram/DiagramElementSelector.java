@@ -8,6 +8,6 @@ import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
  */
 public interface DiagramElementSelector
 {
-	void selectElement(DiagramPresentationElement p0, Element p1);
-	boolean isSuitable(DiagramPresentationElement p0);
+	void selectElement(DiagramPresentationElement diagram, Element element);
+	boolean isSuitable(DiagramPresentationElement diagram);
 }

@@ -9,6 +9,6 @@ import java.util.Set;
  */
 public interface DiagramUsedElementsProvider
 {
-	Set<Element> getUsedModelElements(DiagramPresentationElement p0, UsedElementPolicy p1);
-	boolean isElementInDiagram(DiagramPresentationElement p0, Element p1, UsedElementPolicy p2);
+	Set<Element> getUsedModelElements(DiagramPresentationElement diagram, UsedElementPolicy policy);
+	boolean isElementInDiagram(DiagramPresentationElement diagram, Element element, UsedElementPolicy policy);
 }

@@ -5,5 +5,8 @@ package com.quadalin.magicdraw.core.diagram;
  */
 public enum UsedElementPolicy
 {
-	PERSISTENT;
+	/** Only the elements the diagram stores. */
+	PERSISTENT,
+	/** All the elements the diagram shows (host query). */
+	ALL;
 }

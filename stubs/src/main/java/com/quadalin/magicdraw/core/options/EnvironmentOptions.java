@@ -1,23 +1,39 @@
 package com.quadalin.magicdraw.core.options;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Stand-in for the host tool's EnvironmentOptions: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * The option groups by ID; "GENERAL" and "DIAGRAM" always exist.
  */
 public class EnvironmentOptions
 {
-	public void addGroup(AbstractPropertyOptionsGroup p0)
+	private final Map<String, AbstractPropertyOptionsGroup> groups = new LinkedHashMap<>();
+	private final GeneralOptions general = new GeneralOptions();
+	private final DiagramOptions diagram = new DiagramOptions();
+
+	public EnvironmentOptions()
 	{
+		addGroup(general);
+		addGroup(diagram);
 	}
-	public AbstractPropertyOptionsGroup getGroup(String p0)
+	/** Adds the group and sets its default values. */
+	public void addGroup(AbstractPropertyOptionsGroup group)
 	{
-		return null;
+		groups.put(group.getID(), group);
+		group.setDefaultValues();
+	}
+	public AbstractPropertyOptionsGroup getGroup(String id)
+	{
+		return groups.get(id);
 	}
 	public DiagramOptions getDiagramOptions()
 	{
-		return null;
+		return diagram;
 	}
 	public GeneralOptions getGeneralOptions()
 	{
-		return null;
+		return general;
 	}
 }

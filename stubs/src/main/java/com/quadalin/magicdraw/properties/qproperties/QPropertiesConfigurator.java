@@ -4,6 +4,7 @@ import com.quadalin.magicdraw.uml.PropertyNameValidator;
 
 /**
  * Stand-in for the host tool's QPropertiesConfigurator: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * How the specification's property list of an element is configured.
  */
 public interface QPropertiesConfigurator
 {
@@ -11,9 +12,10 @@ public interface QPropertiesConfigurator
 	{
 		return false;
 	}
-	default PropertyNameValidator createValidator(PropertyNameValidator p0)
+	/** The validator of shown property names; by default the host's one. */
+	default PropertyNameValidator createValidator(PropertyNameValidator validator)
 	{
-		return null;
+		return validator;
 	}
 	default boolean isUseForQProperties()
 	{

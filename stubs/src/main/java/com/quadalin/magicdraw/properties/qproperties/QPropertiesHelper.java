@@ -5,8 +5,10 @@ package com.quadalin.magicdraw.properties.qproperties;
  */
 public class QPropertiesHelper
 {
-	public static String getRealPropertyName(String p0)
+	/** The tag name of a qualified property name ("Stereotype::tag" -> "tag"). */
+	public static String getRealPropertyName(String name)
 	{
-		return null;
+		int i = name.lastIndexOf("::");
+		return i < 0 ? name : name.substring(i + 2);
 	}
 }

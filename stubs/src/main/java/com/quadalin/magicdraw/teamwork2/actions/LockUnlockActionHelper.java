@@ -8,7 +8,8 @@ import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Diagram;
  */
 public class LockUnlockActionHelper
 {
-	public static NMAction constructLockUnlockAction(Diagram p0)
+	/** @return null: the stand-in host has no server projects, hence nothing to lock */
+	public static NMAction constructLockUnlockAction(Diagram diagram)
 	{
 		return null;
 	}

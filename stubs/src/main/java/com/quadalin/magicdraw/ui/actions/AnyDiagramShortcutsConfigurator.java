@@ -11,10 +11,12 @@ public class AnyDiagramShortcutsConfigurator implements AMConfigurator
 	public AnyDiagramShortcutsConfigurator()
 	{
 	}
-	public void configure(ActionsManager p0)
+	public void configure(ActionsManager manager)
 	{
+		configureCommonActions(manager, null);
 	}
-	public void configureCommonActions(ActionsManager p0, String p1)
+	/** Adds the host's shortcut actions common to all diagrams: the stand-in host has none. */
+	public void configureCommonActions(ActionsManager manager, String diagramTypeId)
 	{
 	}
 	public int getPriority()

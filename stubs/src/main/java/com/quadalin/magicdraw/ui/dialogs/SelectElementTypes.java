@@ -4,6 +4,7 @@ import java.util.Collection;
 
 /**
  * Stand-in for the host tool's SelectElementTypes: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Types (metaclasses or stereotypes) for an element selection dialog.
  */
 public class SelectElementTypes
 {
@@ -11,7 +12,12 @@ public class SelectElementTypes
 	public Collection select;
 	public Collection create;
 	public Collection restricted;
-	public SelectElementTypes(Collection p0, Collection p1, Collection p2, Collection p3)
+
+	public SelectElementTypes(Collection display, Collection select, Collection create, Collection restricted)
 	{
+		this.display = display;
+		this.select = select;
+		this.create = create;
+		this.restricted = restricted;
 	}
 }

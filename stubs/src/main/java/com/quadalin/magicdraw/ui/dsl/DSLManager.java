@@ -8,7 +8,8 @@ import java.util.List;
  */
 public class DSLManager
 {
-	public static List getPossibleOwners(Stereotype p0)
+	/** The owners a DSL customization allows for the stereotype; null: no customization (the stand-in has none). */
+	public static List getPossibleOwners(Stereotype stereotype)
 	{
 		return null;
 	}

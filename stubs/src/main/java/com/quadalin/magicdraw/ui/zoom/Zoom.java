@@ -7,19 +7,39 @@ import javax.swing.JComponent;
 
 /**
  * Stand-in for the host tool's Zoom: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * The zoom of a diagram window: its factor lives in a ZoomObject; a change is kept in the diagram's zoom too.
  */
 public abstract class Zoom
 {
+	private ZoomObject zoomObject;
+
 	public Zoom()
 	{
 	}
+	/**
+	 * @return the zoom object, made by createZoomObject on first use
+	 */
 	public ZoomObject getZoomObject()
 	{
-		return null;
+		if (zoomObject == null)
+		{
+			zoomObject = createZoomObject();
+		}
+		return zoomObject;
 	}
-	public boolean zoomFromTo(float p0, float p1, Point p2)
+	/**
+	 * Sets the factor to {@code toFactor} limited to the zoom object's range.
+	 * @param point the point to keep in place (not used by the stand-in)
+	 * @return whether the factor changed
+	 */
+	public boolean zoomFromTo(float fromFactor, float toFactor, Point point)
 	{
-		return false;
+		boolean changed = getZoomObject().setZoomFactor(toFactor);
+		if (changed && getDiagram() != null)
+		{
+			getDiagram().setZoom(getZoomObject().getZoomFactor());
+		}
+		return changed;
 	}
 	protected DiagramPresentationElement getDiagram()
 	{
@@ -29,21 +49,32 @@ public abstract class Zoom
 	{
 		return null;
 	}
+	/**
+	 * @return base: 100%, step 0.25, from 25% to 400%
+	 */
 	protected ZoomObject createZoomObject()
 	{
-		return null;
+		return new ZoomObject(1, 0.25f, 0.25f, 4f);
 	}
 	public boolean getZoomToSelectionFlag()
 	{
 		return false;
 	}
-	public void fitToWindow(boolean p0)
+	/**
+	 * Base: back to 100%.
+	 */
+	public void fitToWindow(boolean useMargins)
 	{
+		zoomFromTo(getZoomObject().getZoomFactor(), 1, null);
 	}
 	public void zoomIn()
 	{
+		float factor = getZoomObject().getZoomFactor();
+		zoomFromTo(factor, factor + getZoomObject().getZoomStep(), null);
 	}
 	public void zoomOut()
 	{
+		float factor = getZoomObject().getZoomFactor();
+		zoomFromTo(factor, factor - getZoomObject().getZoomStep(), null);
 	}
 }

@@ -5,8 +5,11 @@ package com.quadalin.magicdraw.ui.zoom;
  */
 public class ZoomHelper
 {
-	public static int getScaledSize(int p0, float p1)
+	/**
+	 * @return the size at the zoom factor, rounded
+	 */
+	public static int getScaledSize(int size, float factor)
 	{
-		return 0;
+		return Math.round(size * factor);
 	}
 }

@@ -7,8 +7,8 @@ import java.awt.Graphics2D;
  */
 public interface DiagramPaintContext
 {
-	default Graphics2D getGraphics()
-	{
-		return null;
-	}
+	/**
+	 * @return the graphics to paint the diagram with
+	 */
+	Graphics2D getGraphics();
 }

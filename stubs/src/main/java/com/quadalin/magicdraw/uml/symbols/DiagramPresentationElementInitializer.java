@@ -5,5 +5,5 @@ package com.quadalin.magicdraw.uml.symbols;
  */
 public interface DiagramPresentationElementInitializer
 {
-	void init(DiagramPresentationElement p0);
+	void init(DiagramPresentationElement diagram);
 }

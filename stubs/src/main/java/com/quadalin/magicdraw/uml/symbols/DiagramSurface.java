@@ -5,20 +5,15 @@ import java.util.List;
 
 /**
  * Stand-in for the host tool's DiagramSurface: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * The drawing surface of an open diagram with the painters painting on it.
  */
 public interface DiagramSurface
 {
-	default List<DiagramSurfacePainter> getPainters()
-	{
-		return null;
-	}
-	default void addPainter(DiagramSurfacePainter p0)
-	{
-	}
-	default void removePainter(DiagramSurfacePainter p0)
-	{
-	}
-	default void repaint()
-	{
-	}
+	/**
+	 * @return a copy of the painters
+	 */
+	List<DiagramSurfacePainter> getPainters();
+	void addPainter(DiagramSurfacePainter painter);
+	void removePainter(DiagramSurfacePainter painter);
+	void repaint();
 }

@@ -7,8 +7,8 @@ import com.quadalin.magicdraw.legend.ui.panel.builder.HorizontalBorderlessMultiB
  */
 public class LegendPanelFactory
 {
-	public static MultiLegendPanel createMultiLegendPanel(HorizontalBorderlessMultiBuilder p0)
+	public static MultiLegendPanel createMultiLegendPanel(HorizontalBorderlessMultiBuilder builder)
 	{
-		return null;
+		return new MultiLegendPanel(builder);
 	}
 }

@@ -4,34 +4,51 @@ import com.quadalin.ui.ResizableIcon;
 
 /**
  * Stand-in for the host tool's TemplateBean: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * A report template: name, category, description, icon, its default report and the report selected for generation.
  */
 public class TemplateBean
 {
+	private final String name;
+	private final String category;
+	private final String description;
+	private final ResizableIcon icon;
+	private final ReportBean defaultReport = new ReportBean();
+	private ReportBean selectedReport;
+
+	/** Host side. */
+	public TemplateBean(String name, String category, String description, ResizableIcon icon)
+	{
+		this.name = name;
+		this.category = category;
+		this.description = description;
+		this.icon = icon;
+	}
 	public String getName()
 	{
-		return null;
+		return name;
 	}
 	public String getCategory()
 	{
-		return null;
+		return category;
 	}
 	public String getDescription()
 	{
-		return null;
+		return description;
 	}
 	public ResizableIcon getIcon()
 	{
-		return null;
+		return icon;
 	}
 	public ReportBean getDefaultReport()
 	{
-		return null;
+		return defaultReport;
 	}
 	public ReportBean getSelectedReport()
 	{
-		return null;
+		return selectedReport;
 	}
-	public void setSelectedReport(ReportBean p0)
+	public void setSelectedReport(ReportBean report)
 	{
+		selectedReport = report;
 	}
 }

@@ -1,6 +1,7 @@
 package com.quadalin.magicdraw.ui.dialogs.banners;
 
 import com.quadalin.ui.DescriptionPanel;
+import java.awt.BorderLayout;
 import javax.swing.Icon;
 
 /**
@@ -8,11 +9,17 @@ import javax.swing.Icon;
  */
 public class BannerFactory
 {
-	public static Banner createBanner(String p0, String p1, Icon p2)
+	public static Banner createBanner(String title, String text, Icon icon)
 	{
-		return null;
+		return new Banner(title, text, icon);
 	}
-	public static void setBanner(Banner p0, DescriptionPanel p1)
+	/**
+	 * Shows the banner (alone) in the dialog's description panel.
+	 */
+	public static void setBanner(Banner banner, DescriptionPanel descriptionPanel)
 	{
+		descriptionPanel.removeAll();
+		descriptionPanel.add(banner, BorderLayout.CENTER);
+		descriptionPanel.revalidate();
 	}
 }

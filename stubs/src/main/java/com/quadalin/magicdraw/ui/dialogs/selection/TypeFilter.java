@@ -4,11 +4,9 @@ import com.quadalin.magicdraw.uml.BaseElement;
 
 /**
  * Stand-in for the host tool's TypeFilter: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Decides which elements an element selection dialog shows or lets select.
  */
 public interface TypeFilter
 {
-	default boolean accept(BaseElement p0, boolean p1)
-	{
-		return false;
-	}
+	boolean accept(BaseElement element, boolean strict);
 }

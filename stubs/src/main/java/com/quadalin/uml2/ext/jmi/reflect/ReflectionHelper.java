@@ -1,6 +1,8 @@
 package com.quadalin.uml2.ext.jmi.reflect;
 
 import com.quadalin.magicdraw.core.Project;
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -8,8 +10,9 @@ import java.util.List;
  */
 public class ReflectionHelper
 {
-	public static List getContainerTypes(Project p0, Class<?> p1)
+	/** The metaclasses whose elements may own an element of type: in the stand-in model, named elements. */
+	public static List getContainerTypes(Project project, Class<?> type)
 	{
-		return null;
+		return Collections.singletonList(NamedElement.class);
 	}
 }

@@ -7,8 +7,9 @@ import java.util.Collection;
  */
 public class SmartListenerConfigUtil
 {
-	public static boolean equal(Collection<SmartListenerConfig> p0, Collection<SmartListenerConfig> p1)
+	/** Whether both hold equal configs, in any order. */
+	public static boolean equal(Collection<SmartListenerConfig> first, Collection<SmartListenerConfig> second)
 	{
-		return false;
+		return first.size() == second.size() && first.containsAll(second) && second.containsAll(first);
 	}
 }

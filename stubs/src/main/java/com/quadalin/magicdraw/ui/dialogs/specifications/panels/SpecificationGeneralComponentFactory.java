@@ -9,20 +9,37 @@ import javax.swing.JComponent;
 
 /**
  * Stand-in for the host tool's SpecificationGeneralComponentFactory: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Makes the general component of a specification by visiting the element.
  */
 public class SpecificationGeneralComponentFactory implements ISpecificationGeneralComponentFactory
 {
+	private JComponent component;
+
 	public SpecificationGeneralComponentFactory()
 	{
 	}
-	public void visitDiagram(Diagram p0, VisitorContext p1)
+	/** Sets the default component. */
+	public void visitDiagram(Diagram diagram, VisitorContext context)
 	{
+		setComponent(new ProxySpecificationComponent(diagram));
 	}
-	public QPropertiesConfigurator createConfigurator(Element p0, ElementSpecificationNode p1)
+	/** @return null: the default configuration */
+	public QPropertiesConfigurator createConfigurator(Element element, ElementSpecificationNode node)
 	{
 		return null;
 	}
-	protected void setComponent(JComponent p0)
+	protected void setComponent(JComponent component)
 	{
+		this.component = component;
+	}
+	/** Host side: visits the element (visitDiagram for a diagram, else the default component) and returns the component set. */
+	public JComponent createComponent(Element element)
+	{
+		component = new ProxySpecificationComponent(element);
+		if (element instanceof Diagram)
+		{
+			visitDiagram((Diagram) element, null);
+		}
+		return component;
 	}
 }

@@ -6,28 +6,17 @@ import java.util.Collection;
 
 /**
  * Stand-in for the host tool's Element: not the real class, only what the Gantt Chart Diagram plug-in uses.
+ * Implemented by {@link com.quadalin.uml2.ext.magicdraw.classes.mdkernel.impl.ElementImpl}.
  */
 public interface Element extends BaseElement
 {
-	default Element getOwner()
-	{
-		return null;
-	}
-	default Collection<Relationship> get_relationshipOfRelatedElement()
-	{
-		return null;
-	}
-	default void addPropertyChangeListener(PropertyChangeListener p0)
-	{
-	}
-	default void removePropertyChangeListener(PropertyChangeListener p0)
-	{
-	}
-	/**
-	 * Host-side model access (not called by the plug-in): the elements this element owns.
-	 */
-	default Collection<Element> getOwnedElement()
-	{
-		return null;
-	}
+	Element getOwner();
+	/** The relationships having this element as source or target. */
+	Collection<Relationship> get_relationshipOfRelatedElement();
+	void addPropertyChangeListener(PropertyChangeListener listener);
+	void removePropertyChangeListener(PropertyChangeListener listener);
+	/** Host-side model access: the elements this element owns (not its stereotype instance). */
+	Collection<Element> getOwnedElement();
+	/** Host side: locks (false) or unlocks the element; fires "edit_Checkout". */
+	void setEditable(boolean editable);
 }

@@ -6,11 +6,7 @@ package com.quadalin.uml2.ext.magicdraw.classes.mdkernel;
  */
 public interface NamedElement extends Element
 {
-	default String getName()
-	{
-		return null;
-	}
-	default void setName(String name)
-	{
-	}
+	String getName();
+	/** Fires "name". */
+	void setName(String name);
 }
