@@ -216,7 +216,9 @@ public class ScaleArea<T> extends JComponent
 				int nextX = Math.max(x + 1, getX(next));
 				Component c = renderer.getTableCellRendererComponent(null, getPeriodConverter(period).getText(value, next), false,
 						false, 0, 0);
-				rendererPane.paintComponent(g, c, this, x, (count - 1 - i) * periodSize.height, nextX - x, periodSize.height, true);
+				int left = Math.max(x, getVisibleRect().x);
+				int right = Math.min(nextX, getVisibleRect().x + getVisibleRect().width);
+				rendererPane.paintComponent(g, c, this, left, (count - 1 - i) * periodSize.height, right - left, periodSize.height, true);
 				value = next;
 				x = nextX;
 			}

@@ -2,6 +2,8 @@ package com.quadalin.magicdraw.ui;
 
 import com.quadalin.magicdraw.uml.BaseElement;
 import com.quadalin.ui.ResizableIcon;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import javax.swing.Icon;
@@ -9,7 +11,7 @@ import javax.swing.ImageIcon;
 
 /**
  * Stand-in for the host tool's Icons: not the real class, only what the Gantt Chart Diagram plug-in uses.
- * The icons are blank 16x16 placeholders, each a distinct object described by its name.
+ * The icons are 16x16 placeholders showing the first letter of their name, since the tool's art is not here.
  */
 public class Icons
 {
@@ -34,10 +36,15 @@ public class Icons
 	{
 		return ELEMENT;
 	}
-	/** Host side: a new blank 16x16 icon with the description. */
+	/** Host side: a new 16x16 icon with the description, showing its first letter. */
 	public static ResizableIcon placeholder(String description)
 	{
-		return new ImageResizableIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), description);
+		BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D graphics = image.createGraphics();
+		graphics.setColor(Color.DARK_GRAY);
+		graphics.drawString(description.substring(0, 1), 4, 13);
+		graphics.dispose();
+		return new ImageResizableIcon(image, description);
 	}
 
 	/** Host side: an image icon usable as a ResizableIcon. */
