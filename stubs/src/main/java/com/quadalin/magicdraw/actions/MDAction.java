@@ -9,14 +9,14 @@ import javax.swing.KeyStroke;
  */
 public class MDAction extends NMAction
 {
-	private boolean checkEditState;
+	private boolean checkEditState = true;
 
 	/** @param group the menu group; not used by the stand-in */
 	public MDAction(String id, String name, KeyStroke shortcut, String group)
 	{
 		super(id, name, shortcut);
 	}
-	/** Marks the action as editing the model (to disable where the model is read-only). */
+	/** Marks the action as editing the model (by default), to disable it where the model is read-only. */
 	public void setCheckEditState(boolean checkEditState)
 	{
 		this.checkEditState = checkEditState;
