@@ -194,6 +194,10 @@ public class GanttChartOptionsAndPropertiesManager
 
    private void paintPeriods(Graphics2D graphics, com.jidesoft.gantt.GanttChart<?, ?> ganttChart)
    {
+      if (chart.isDisposed())
+      {
+         return;
+      }
       ScaleArea<Date> scaleArea = (ScaleArea<Date>) ganttChart.getScaleArea();
       if (isCustomPeriodMarked())
       {

@@ -23,9 +23,12 @@ import com.quadalin.ganttchartdiagram.settings.BaseGanttChartSettings;
 import com.quadalin.ganttchartdiagram.settings.GanttChartComponentSettings;
 import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.plugins.RequiredPluginInfo;
+import com.quadalin.magicdraw.uml.ModelElementWrapper;
+import com.quadalin.magicdraw.uml.StereotypedElementWrapper;
 import com.quadalin.uml2.ext.jmi.helpers.StereotypesHelper;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Class;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Relationship;
 import com.quadalin.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
@@ -182,7 +185,13 @@ public class TaskChartSettings extends BaseGanttChartSettings {
      */
     static class AddNewTaskAction extends AbstractAddNewEntriesToGanttChartAction {
         @Override
+        protected boolean isValid(ModelElementWrapper wrapper, GanttChart chart) {
+            return wrapper instanceof StereotypedElementWrapper;
+        }
+
+        @Override
         public void addElementToGanttChart(Element task) {
+            ((NamedElement) task).setName("New Task");
             long now = System.currentTimeMillis();
             TaskProfile.set(task, TaskProfile.START, new Date(now));
             TaskProfile.set(task, TaskProfile.END, new Date(now + TimeUnit.DAYS.toMillis(7)));

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -112,9 +113,13 @@ public abstract class ChartTestBase {
     }
 
     protected NamedElement task(String name) {
-        return (NamedElement) project.getPrimaryModel().getOwnedElement().stream()
+        return (NamedElement) tree(project.getPrimaryModel())
                 .filter(element -> element instanceof NamedElement && name.equals(((NamedElement) element).getName()))
                 .findFirst().orElseThrow(() -> new AssertionError("no task " + name));
+    }
+
+    private static Stream<Element> tree(Element element) {
+        return Stream.concat(Stream.of(element), element.getOwnedElement().stream().flatMap(ChartTestBase::tree));
     }
 
     protected void select(String... names) {

@@ -1,0 +1,49 @@
+package com.quadalin.ganttchartdiagram.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.quadalin.magicdraw.ui.dialogs.selection.ElementSelectionDlg;
+import com.quadalin.ui.SimpleBaseDialog;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+
+/**
+ * Jobs 7 and 8: Insert creates a task in the chosen owner, Ctrl+Insert adds existing tasks.
+ */
+public class AddEntriesTest extends ChartTestBase {
+
+    @Test
+    public void addNewCreatesATaskInTheChosenOwnerAndItsEntry() {
+        answerWith("Build");
+        assertTrue(perform("ADD_NEW_ACTION"));
+        assertEquals(task("Build"), task("New Task").getOwner());
+        assertEquals(Arrays.asList("Design", "Build", "  Backend", "  Frontend", "  New Task", "Test", "Release"), rows());
+    }
+
+    @Test
+    public void addExistingOffersTheTasksAndAddsTheChosenOnes() {
+        List<Object> candidates = new java.util.ArrayList<>();
+        SimpleBaseDialog.setAutoAnswer(dialog -> {
+            ElementSelectionDlg selection = (ElementSelectionDlg) dialog;
+            candidates.addAll(selection.getCandidates());
+            selection.setSelectedElements(Collections.singletonList(task("Documentation")));
+            selection.closeDialog(SimpleBaseDialog.OK);
+        });
+        assertTrue(perform("ADD_EXISTING_ACTION"));
+        assertTrue(candidates.contains(task("Training")));
+        assertFalse(candidates.contains(chart.getDiagramElement()));
+        assertEquals(Arrays.asList("Design", "Build", "Test", "Release", "Documentation"), entriesTag());
+        assertTrue(rows().contains("Documentation"));
+    }
+
+    private void answerWith(String owner) {
+        SimpleBaseDialog.setAutoAnswer(dialog -> {
+            ((ElementSelectionDlg) dialog).setSelectedElements(Collections.singletonList(task(owner)));
+            dialog.closeDialog(SimpleBaseDialog.OK);
+        });
+    }
+}
