@@ -416,7 +416,7 @@ public class GanttChart<T, S extends GanttEntry<T>> extends JComponent
 		for (int row = 0; row < model.getEntryCount(); row++)
 		{
 			S entry = model.getEntryAt(row);
-			for (GanttEntryRelation relation : model.getGanttEntryRelationModel().getEntryRelations(entry))
+			for (GanttEntryRelation relation : entry == null ? List.<GanttEntryRelation>of() : model.getGanttEntryRelationModel().getEntryRelations(entry))
 			{
 				GanttEntryRelationPainter painter = getRelationPainter(relation.getRelationType());
 				if (painter != null && entry.equals(relation.getPredecessorEntry()))

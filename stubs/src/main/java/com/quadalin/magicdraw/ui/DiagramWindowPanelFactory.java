@@ -30,7 +30,8 @@ public class DiagramWindowPanelFactory
 	}
 	/**
 	 * Host side: creates the window panel of the diagram with the creator registered for its type (a non-symbol
-	 * panel sets its diagram view in its constructor) and keeps it, so that DiagramWindowPanel.getPanel finds it.
+	 * panel sets its diagram view in its constructor), keeps it, so that DiagramWindowPanel.getPanel finds it, and
+	 * paints its canvas.
 	 * @return the panel; the one already open for the diagram; null if no creator is registered for its type
 	 */
 	public DiagramWindowPanel openDiagram(DiagramPresentationElement diagram)
@@ -44,6 +45,7 @@ public class DiagramWindowPanelFactory
 			if (panel.getDrawArea() != null)
 			{
 				diagram.setDiagramSurface(panel.getDrawArea().getCanvas());
+				panel.getDrawArea().getCanvas().repaint();
 			}
 		}
 		return panel;
