@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.jidesoft.range.TimeRange;
 import com.quadalin.ganttchartdiagram.GanttChartSaveLoadManager;
 import com.quadalin.magicdraw.copypaste.CopyPasteManager;
+import com.quadalin.magicdraw.core.Application;
+import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.core.diagram.DiagramUsedElementsProvidersRegistry;
 import com.quadalin.magicdraw.ui.SelectionProviderSetter;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Diagram;
@@ -60,12 +62,15 @@ public class ModelSyncTest extends ChartTestBase {
     }
 
     @Test
-    public void pastingWithoutATaskKeepsItsOldEntry() {
+    public void pastingIntoAnotherProjectWithoutItsTasksClearsTheEntries() {
         List<Element> copied = new ArrayList<>(Arrays.asList(chart.getDiagramElement(), task("Design")));
         List<Element> clones = new ArrayList<>();
-        onEdt(() -> clones.addAll(new CopyPasteManager().paste(copied, project.getPrimaryModel())));
-        List<String> tags = GanttChartSaveLoadManager.loadEntryTagValues((Diagram) clones.get(0), chart.getSettings());
-        assertEquals(Arrays.asList(clones.get(1).getID(), task("Build").getID(), task("Test").getID(), task("Release").getID()), tags);
+        onEdt(() -> {
+            Project other = Application.getInstance().createProject("Other");
+            TaskProfile.define(other);
+            clones.addAll(new CopyPasteManager().paste(copied, other.getPrimaryModel()));
+        });
+        assertTrue(GanttChartSaveLoadManager.loadEntryTagValues((Diagram) clones.get(0), chart.getSettings()).isEmpty());
     }
 
     @Test
