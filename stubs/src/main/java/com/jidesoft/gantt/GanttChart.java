@@ -57,7 +57,6 @@ public class GanttChart<T, S extends GanttEntry<T>> extends JComponent
 	private final List<PeriodBackgroundPainter> backgroundPainters = new ArrayList<>();
 	private final CellRendererPane rendererPane = new CellRendererPane();
 	private GanttEntryRenderer entryRenderer = new DefaultGanttEntryRenderer();
-	private GanttLabelRenderer labelRenderer;
 	private int rowHeight = 20;
 	private int labelEntryGap = 4;
 	private boolean showHorizontalLines;
@@ -191,15 +190,6 @@ public class GanttChart<T, S extends GanttEntry<T>> extends JComponent
 	public void addPeriodBackgroundPainter(PeriodBackgroundPainter painter)
 	{
 		backgroundPainters.add(painter);
-		repaint();
-	}
-
-	/**
-	 * Sets the renderer of the labels painted right of the bars (none by default).
-	 */
-	public void setLabelRenderer(GanttLabelRenderer renderer)
-	{
-		labelRenderer = renderer;
 		repaint();
 	}
 
@@ -445,11 +435,6 @@ public class GanttChart<T, S extends GanttEntry<T>> extends JComponent
 				}
 				Component c = entryRenderer.getGanttEntryRendererComponent(this, entry, selected, false, row, 0, new Insets(0, 0, 0, 0));
 				rendererPane.paintComponent(g, c, this, r.x, r.y, r.width, r.height, true);
-				if (labelRenderer != null)
-				{
-					c = labelRenderer.getGanttLabelRendererComponent(this, entry, selected, false, row, 0);
-					rendererPane.paintComponent(g, c, this, r.x + r.width + labelEntryGap, r.y, c.getPreferredSize().width, r.height, true);
-				}
 			}
 		}
 	}
