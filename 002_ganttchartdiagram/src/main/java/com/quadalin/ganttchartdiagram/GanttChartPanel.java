@@ -553,24 +553,23 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
    }
 
    /**
-    * Scales the table's columns with the diagram zoom.
+    * Scales the table's shown columns from their default widths with the diagram zoom.
     */
    @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
    @Deprecated
    public class ZoomHandler {
-      private float zoomFactor = 1f;
-
       @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
       @Deprecated
-      public void zoomTo(float newZoomFactor) {
-         if (GanttChartPanel.this.ganttPane != null) {
+      public void zoomTo(float zoomFactor) {
+         Map<String, Integer> widths = GanttChartHelper.getColumnWidths(GanttChartPanel.this.controller.getSettings().getDiagramTypeId());
+         if (GanttChartPanel.this.ganttPane != null && widths != null) {
             for (TableColumn column : Collections.list(GanttChartPanel.this.ganttPane.getTreeTable().getColumnModel().getColumns())) {
-               if (!GanttChartUtils.isTableColumnHidden(column)) {
-                  GanttChartUtils.setTableColumnWidth(column, Math.round(column.getWidth() * newZoomFactor / this.zoomFactor));
+               Integer width = widths.get(column.getIdentifier().toString());
+               if (width != null && !GanttChartUtils.isTableColumnHidden(column)) {
+                  GanttChartUtils.setTableColumnWidth(column, Math.round(width * zoomFactor));
                }
             }
          }
-         this.zoomFactor = newZoomFactor;
       }
    }
 }
