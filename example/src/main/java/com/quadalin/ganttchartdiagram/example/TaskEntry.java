@@ -192,7 +192,7 @@ public class TaskEntry extends AbstractModelGanttEntry {
      */
     private void deleteFromChart() {
         if (getEntryParent() == null) {
-            GanttChartSaveLoadManager.deleteEntryTagValues(getGanttChart(), Collections.singletonList(this));
+            removeFromParent();
         } else {
             GanttChartSaveLoadManager.appendHiddenEntryTagValue(getGanttChart(), this);
         }

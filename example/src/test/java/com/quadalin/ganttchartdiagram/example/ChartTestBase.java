@@ -16,10 +16,13 @@ import com.quadalin.uml2.ext.jmi.helpers.StereotypesHelper;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
@@ -178,5 +181,32 @@ public abstract class ChartTestBase {
     protected static <T extends Element> T editable(T element, boolean editable) {
         element.setEditable(editable);
         return element;
+    }
+
+    /**
+     * @return the first component of the type the test accepts, in the open windows and popups
+     */
+    protected static <T extends Component> Optional<T> find(Class<T> type, java.util.function.Predicate<T> test) {
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            Optional<T> found = find(window, type, test);
+            if (found.isPresent()) {
+                return found;
+            }
+        }
+        return Optional.empty();
+    }
+
+    private static <T extends Component> Optional<T> find(Component component, Class<T> type, java.util.function.Predicate<T> test) {
+        if (type.isInstance(component) && component.isShowing() && test.test(type.cast(component))) {
+            return Optional.of(type.cast(component));
+        }
+        Component[] children = component instanceof Container ? ((Container) component).getComponents() : new Component[0];
+        for (Component child : children) {
+            Optional<T> found = find(child, type, test);
+            if (found.isPresent()) {
+                return found;
+            }
+        }
+        return Optional.empty();
     }
 }

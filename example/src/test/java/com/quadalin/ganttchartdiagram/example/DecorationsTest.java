@@ -145,11 +145,11 @@ public class DecorationsTest extends ChartTestBase {
         int x = where.x + where.width / 2;
         int y = where.y + where.height / 2;
         onEdt(() -> component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, true, MouseEvent.BUTTON3)));
-        List<JMenuItem> items = ViewTest.find(javax.swing.JPopupMenu.class, menu -> true)
+        List<JMenuItem> items = find(javax.swing.JPopupMenu.class, menu -> true)
                 .map(menu -> Arrays.stream(menu.getComponents()).filter(JMenuItem.class::isInstance).map(JMenuItem.class::cast)
                         .collect(Collectors.toList())).orElseThrow(AssertionError::new);
         onEdt(() -> javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath());
-        ViewTest.find(javax.swing.JPopupMenu.class, menu -> true).ifPresent(menu -> onEdt(() -> menu.setVisible(false)));
+        find(javax.swing.JPopupMenu.class, menu -> true).ifPresent(menu -> onEdt(() -> menu.setVisible(false)));
         return items;
     }
 

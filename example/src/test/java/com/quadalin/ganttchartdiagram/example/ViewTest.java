@@ -16,14 +16,11 @@ import com.quadalin.ganttchartdiagram.ui.GanttChartPropertiesDialog;
 import com.quadalin.magicdraw.properties.BooleanProperty;
 import com.quadalin.ui.SimpleBaseDialog;
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Optional;
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JSpinner;
 import javax.swing.MenuElement;
@@ -123,32 +120,5 @@ public class ViewTest extends ChartTestBase {
     private JCheckBoxMenuItem menuItem(String text) {
         return find(JCheckBoxMenuItem.class, item -> item.getText().equals(text))
                 .orElseThrow(() -> new AssertionError("no menu item " + text));
-    }
-
-    /**
-     * @return the first component of the type the test accepts, in the open windows and popups
-     */
-    protected static <T extends Component> Optional<T> find(Class<T> type, java.util.function.Predicate<T> test) {
-        for (java.awt.Window window : java.awt.Window.getWindows()) {
-            Optional<T> found = find(window, type, test);
-            if (found.isPresent()) {
-                return found;
-            }
-        }
-        return Optional.empty();
-    }
-
-    private static <T extends Component> Optional<T> find(Component component, Class<T> type, java.util.function.Predicate<T> test) {
-        if (type.isInstance(component) && component.isShowing() && test.test(type.cast(component))) {
-            return Optional.of(type.cast(component));
-        }
-        Component[] children = component instanceof Container ? ((Container) component).getComponents() : new Component[0];
-        for (Component child : children) {
-            Optional<T> found = find(child, type, test);
-            if (found.isPresent()) {
-                return found;
-            }
-        }
-        return Optional.empty();
     }
 }

@@ -1,8 +1,8 @@
 package com.quadalin.magicdraw.copypaste;
 
+import com.quadalin.magicdraw.actions.ActionsHelper;
 import com.quadalin.magicdraw.core.Application;
 import com.quadalin.magicdraw.core.Project;
-import com.quadalin.magicdraw.openapi.uml.SessionManager;
 import com.quadalin.magicdraw.uml.BaseElement;
 import com.quadalin.magicdraw.uml.symbols.DiagramPresentationElement;
 import com.quadalin.uml2.ext.jmi.helpers.StereotypesHelper;
@@ -39,32 +39,25 @@ public class CopyPasteManager
 	public List<Element> paste(Collection<? extends Element> elements, Element targetOwner)
 	{
 		Project target = Project.getProject(targetOwner);
-		boolean ownSession = !SessionManager.getInstance().isSessionCreated(target);
-		if (ownSession)
-		{
-			SessionManager.getInstance().createSession(target, "Paste");
-		}
 		List<Element> result = new ArrayList<>();
-		elements.forEach(e -> result.add(copy((ElementImpl) e, (ElementImpl) targetOwner)));
-		for (BaseElement original : originals)
-		{
-			copyValues((ElementImpl) original, (ElementImpl) clones.get(original), target);
-		}
-		for (PasteAddon addon : PasteAddonManager.getInstance().getAddons())
-		{
-			try
+		ActionsHelper.runInSession(targetOwner, "Paste", () -> {
+			elements.forEach(e -> result.add(copy((ElementImpl) e, (ElementImpl) targetOwner)));
+			for (BaseElement original : originals)
 			{
-				addon.run(this);
+				copyValues((ElementImpl) original, (ElementImpl) clones.get(original), target);
 			}
-			catch (Exception e)
+			for (PasteAddon addon : PasteAddonManager.getInstance().getAddons())
 			{
-				Application.getInstance().getGUILog().showError("Paste failed: " + e, e);
+				try
+				{
+					addon.run(this);
+				}
+				catch (Exception e)
+				{
+					Application.getInstance().getGUILog().showError("Paste failed: " + e, e);
+				}
 			}
-		}
-		if (ownSession)
-		{
-			SessionManager.getInstance().closeSession(target);
-		}
+		});
 		return result;
 	}
 
