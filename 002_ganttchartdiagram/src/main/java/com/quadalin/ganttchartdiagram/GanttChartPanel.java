@@ -150,7 +150,10 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
                rootPanel.add(GanttChartPanel.this.filterLabel, "South");
             }
 
+            // the description pane wraps the new content; its expanded state is kept by the diagram type
+            GanttChartPanel.this.descriptionSplitPane = null;
             GanttChartPanel.this.add(GanttChartPanel.this.wrapWithDescription(rootPanel));
+            GanttChartPanel.this.revalidate();
             (new GanttChartModelRangeUpdater(GanttChartPanel.this.controller)).install();
             GanttChartPanel.this.configureColumns();
             GanttChartPanel.this.controller.initController();

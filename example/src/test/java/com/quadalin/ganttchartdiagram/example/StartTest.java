@@ -3,8 +3,10 @@ package com.quadalin.ganttchartdiagram.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.jidesoft.grid.TreeTable;
 import com.quadalin.ganttchartdiagram.GanttChartDiagramDescriptor;
 import com.quadalin.ganttchartdiagram.GanttChartSettingsRegistry;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
@@ -17,6 +19,7 @@ import com.quadalin.magicdraw.legend.LegendSpecificDiagramFilter;
 import com.quadalin.magicdraw.uml.symbols.DiagramObjectViewContainerFactory;
 import com.quadalin.uml2.ext.jmi.helpers.StereotypesHelper;
 import java.util.Collections;
+import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
@@ -57,6 +60,7 @@ public class StartTest extends ChartTestBase {
     public void refreshRebuildsFromTheModelKeepingSelectionAndZoom() {
         select("Test");
         onEdt(() -> GanttChartUtils.getZoom(chart).zoomFromTo(1f, 1.5f, null));
+        int rowHeight = table().getRowHeight();
         Object oldEntry = entry("Test");
         onEdt(() -> task("Release").setName("Launch"));
         assertTrue(perform("BUILD_GANTT_CHART"));
@@ -64,5 +68,10 @@ public class StartTest extends ChartTestBase {
         assertFalse(oldEntry == entry("Test"));
         assertEquals(Collections.singletonList("Test"), selection());
         assertEquals(1.5f, GanttChartUtils.getZoomFactor(chart), 0.001f);
+        TreeTable shown = find(TreeTable.class, table -> SwingUtilities.isDescendingFrom(table, panel)).orElseThrow(AssertionError::new);
+        assertSame(table(), shown);
+        assertEquals(6, shown.getRowCount());
+        assertEquals(rowHeight, shown.getRowHeight());
+        assertEquals(6 * rowHeight, shown.getHeight());
     }
 }

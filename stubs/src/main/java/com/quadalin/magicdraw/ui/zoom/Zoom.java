@@ -30,11 +30,12 @@ public abstract class Zoom
 	/**
 	 * Sets the factor to {@code toFactor} limited to the zoom object's range.
 	 * @param point the point to keep in place (not used by the stand-in)
-	 * @return whether the factor changed
+	 * @return whether the factor differs from {@code fromFactor} (0 re-applies the current factor)
 	 */
 	public boolean zoomFromTo(float fromFactor, float toFactor, Point point)
 	{
-		boolean changed = getZoomObject().setZoomFactor(toFactor);
+		getZoomObject().setZoomFactor(toFactor);
+		boolean changed = fromFactor != getZoomObject().getZoomFactor();
 		if (changed && getDiagram() != null)
 		{
 			getDiagram().setZoom(getZoomObject().getZoomFactor());
