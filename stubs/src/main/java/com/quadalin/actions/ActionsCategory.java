@@ -53,19 +53,13 @@ public class ActionsCategory extends NMAction
 	{
 		return actions.isEmpty();
 	}
-	/** Host side: a new category of the same class and values holding the same actions. */
+	/** Host side: a new category of the same class and values holding copies of the actions. */
+	@Override
 	public ActionsCategory copy()
 	{
-		try
-		{
-			ActionsCategory copy = (ActionsCategory) clone();
-			copy.changeSupport = null;
-			copy.actions = new ArrayList<>(actions);
-			return copy;
-		}
-		catch (CloneNotSupportedException e)
-		{
-			throw new IllegalStateException(e);
-		}
+		ActionsCategory copy = (ActionsCategory) super.copy();
+		copy.actions = new ArrayList<>();
+		actions.forEach(action -> copy.actions.add(action.copy()));
+		return copy;
 	}
 }

@@ -65,7 +65,7 @@ public class ActionsManager
 		}
 		return null;
 	}
-	/** @return a new manager with new category objects holding the same action instances */
+	/** @return a new manager with copies of the categories and their actions */
 	public ActionsManager makeCopy()
 	{
 		ActionsManager copy = new ActionsManager();

@@ -63,4 +63,18 @@ public class NMAction extends AbstractAction
 	public void actionPerformed(ActionEvent e)
 	{
 	}
+	/** Host side: a new action of the same class and values, with no listeners. */
+	public NMAction copy()
+	{
+		try
+		{
+			NMAction copy = (NMAction) clone();
+			copy.changeSupport = null;
+			return copy;
+		}
+		catch (CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
 }

@@ -1,12 +1,12 @@
 package com.quadalin.ganttchartdiagram.example;
 
 import com.jidesoft.grid.TreeTable;
+import com.quadalin.actions.ActionsManager;
 import com.quadalin.actions.NMAction;
 import com.quadalin.ganttchartdiagram.GanttChartDiagram;
 import com.quadalin.ganttchartdiagram.GanttChartDiagramPanel;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.GanttChartActions;
-import com.quadalin.ganttchartdiagram.actions.base.DefaultGanttChartAction;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
 import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.openapi.uml.SessionManager;
@@ -143,7 +143,7 @@ public abstract class ChartTestBase {
     }
 
     /**
-     * @return the chart window's toolbar, shortcut or table context menu action of that ID, with the chart given to it
+     * @return the chart window's toolbar, shortcut or table context menu action of that ID
      */
     protected NMAction action(String id) {
         NMAction action = panel.getCommandBarActionsManager().getActionFor(id);
@@ -151,11 +151,10 @@ public abstract class ChartTestBase {
             action = panel.getShortcutActionsManager().getActionFor(id);
         }
         if (action == null) {
-            action = GanttChartActions.getInstance().createTableContextActions(chart, new ArrayList<>(GanttChartUtils.getSelectedEntries(chart)))
-                    .getActionFor(id);
-        }
-        if (action instanceof DefaultGanttChartAction) {
-            ((DefaultGanttChartAction) action).setGanttChart(chart);
+            // as the table's popup menu customizer does
+            ActionsManager menu = GanttChartActions.getInstance().createTableContextActions(chart, new ArrayList<>(GanttChartUtils.getSelectedEntries(chart)));
+            GanttChartUtils.setGanttChartToActions(menu, chart);
+            action = menu.getActionFor(id);
         }
         return action;
     }

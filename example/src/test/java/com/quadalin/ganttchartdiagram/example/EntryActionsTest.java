@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.quadalin.ganttchartdiagram.GanttChartDiagramPanel;
+import com.quadalin.magicdraw.ui.dialogs.specifications.SpecificationDialogManager;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
@@ -23,6 +25,18 @@ public class EntryActionsTest extends ChartTestBase {
         select("Backend");
         assertTrue(perform("DOWN_ACTION"));
         assertEquals(Arrays.asList("Design", "Test", "Build", "  Frontend", "  Backend", "Release"), rows());
+    }
+
+    @Test
+    public void eachWindowsActionsActOnItsOwnChart() {
+        GanttChartDiagramPanel[] second = new GanttChartDiagramPanel[1];
+        onEdt(() -> second[0] = (GanttChartDiagramPanel) project.createDiagram(TaskChartSettings.TYPE, "Second Plan", project.getPrimaryModel()).open());
+        select("Test");
+        assertTrue(perform("UP_ACTION"));
+        assertEquals(Arrays.asList("Design", "Test", "Build", "Release"), entriesTag());
+        assertTrue(perform("OPEN_SPECIFICATION"));
+        assertEquals(chart.getDiagramElement(), SpecificationDialogManager.getManager().getLastElement());
+        onEdt(second[0]::dispose);
     }
 
     @Test

@@ -19,7 +19,7 @@ import javax.swing.KeyStroke;
 @Deprecated
 public class DefaultGanttChartSingleModelElementActionWrapper extends DefaultGanttChartAction {
 
-    private final SingleModelElementAction mAction;
+    private SingleModelElementAction mAction;
 
     /**
      * @param action           the wrapped host action
@@ -45,6 +45,19 @@ public class DefaultGanttChartSingleModelElementActionWrapper extends DefaultGan
     @Deprecated
     public void setProvider(ModelElementProvider provider) {
         mAction.setProvider(provider);
+    }
+
+    /**
+     * A copy wraps its own copy of the host action, with the provider set again.
+     */
+    @Override
+    @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
+    @Deprecated
+    public DefaultGanttChartSingleModelElementActionWrapper copy() {
+        DefaultGanttChartSingleModelElementActionWrapper copy = (DefaultGanttChartSingleModelElementActionWrapper) super.copy();
+        copy.mAction = (SingleModelElementAction) mAction.copy();
+        copy.setProvider(mAction.getProvider());
+        return copy;
     }
 
     @Override
