@@ -150,14 +150,12 @@ public class GanttChartUtils {
     /**
      * @param ganttChart the chart
      * @param entry      the entry
-     * @return the shown entries of the subtree that have no children: the entry itself when it has none
+     * @return the entry and the shown entries of its subtree, parents before their children
      */
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
     public static List<AbstractModelGanttEntry> collectEntriesRecursively(GanttChart ganttChart, AbstractModelGanttEntry entry) {
-        return collectEntriesRecursively(ganttChart, entry, true, false).stream()
-                .filter(e -> !e.hasChildren())
-                .collect(Collectors.toList());
+        return (List<AbstractModelGanttEntry>) collectEntriesRecursively(ganttChart, entry, true, false);
     }
 
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
@@ -184,13 +182,15 @@ public class GanttChartUtils {
     /**
      * @param ganttChart the chart
      * @param entry      the entry
-     * @return the relations the entry takes part in, a new collection
+     * @return the relations the entry and its shown subtree take part in, a new collection
      */
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
     public static Collection<ModelGanttChartRelation> getRelationsForEntry(GanttChart ganttChart, AbstractModelGanttEntry entry) {
-        return new ArrayList<>((List<ModelGanttChartRelation>) (List) ganttChart.getGanttChartPane().getGanttModel()
-                .getGanttEntryRelationModel().getEntryRelations(entry));
+        return collectEntriesRecursively(ganttChart, entry).stream()
+                .flatMap(e -> ((List<ModelGanttChartRelation>) (List) ganttChart.getGanttChartPane().getGanttModel()
+                        .getGanttEntryRelationModel().getEntryRelations(e)).stream())
+                .distinct().collect(Collectors.toList());
     }
 
     /**

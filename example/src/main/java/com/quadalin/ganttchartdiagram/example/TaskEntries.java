@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 
 /**
  * Makes the task chart's entries from the «TaskChart» tags and the tasks, keeps them up to date, and draws the
- * relationships between the tasks as finish-to-start relations.
+ * relationships between the tasks as finish-to-start relations: those the given entries take part in, either end.
  */
 public class TaskEntries implements ModelGanttEntryCreator, EntryUpdater, GanttChartRelationsCreator {
 
@@ -121,13 +121,16 @@ public class TaskEntries implements ModelGanttEntryCreator, EntryUpdater, GanttC
         Collection<AbstractModelGanttEntry> all = GanttChartUtils.getAllEntries(chart);
         Set<ModelGanttChartRelation> relations = new HashSet<>();
         for (GanttEntry entry : entries) {
-            TaskEntry predecessor = (TaskEntry) entry;
-            for (Relationship relationship : predecessor.getTask().get_relationshipOfRelatedElement()) {
+            TaskEntry given = (TaskEntry) entry;
+            for (Relationship relationship : given.getTask().get_relationshipOfRelatedElement()) {
                 List<Element> ends = relationship.getRelatedElement();
-                if (ends.get(0) == predecessor.getTask()) {
-                    all.stream().filter(successor -> successor.getElements().contains(ends.get(1))).forEach(successor ->
-                            relations.add(new ModelGanttChartRelation(relationship, predecessor, successor,
-                                    GanttEntryRelation.FINISH_TO_START)));
+                for (AbstractModelGanttEntry other : all) {
+                    if (ends.get(0) == given.getTask() && other.getElements().contains(ends.get(1))) {
+                        relations.add(new ModelGanttChartRelation(relationship, given, other, GanttEntryRelation.FINISH_TO_START));
+                    }
+                    if (ends.get(1) == given.getTask() && other.getElements().contains(ends.get(0))) {
+                        relations.add(new ModelGanttChartRelation(relationship, other, given, GanttEntryRelation.FINISH_TO_START));
+                    }
                 }
             }
         }

@@ -39,11 +39,4 @@ public class AddEntriesTest extends ChartTestBase {
         assertEquals(Arrays.asList("Design", "Build", "Test", "Release", "Documentation"), entriesTag());
         assertTrue(rows().contains("Documentation"));
     }
-
-    private void answerWith(String owner) {
-        SimpleBaseDialog.setAutoAnswer(dialog -> {
-            ((ElementSelectionDlg) dialog).setSelectedElements(Collections.singletonList(task(owner)));
-            dialog.closeDialog(SimpleBaseDialog.OK);
-        });
-    }
 }

@@ -10,6 +10,7 @@ import com.quadalin.ganttchartdiagram.actions.GanttChartActions;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
 import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.openapi.uml.SessionManager;
+import com.quadalin.magicdraw.ui.dialogs.selection.ElementSelectionDlg;
 import com.quadalin.magicdraw.uml.symbols.DiagramPresentationElement;
 import com.quadalin.ui.SimpleBaseDialog;
 import com.quadalin.uml2.ext.jmi.helpers.StereotypesHelper;
@@ -21,6 +22,7 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -175,6 +177,16 @@ public abstract class ChartTestBase {
             }
         });
         return enabled[0];
+    }
+
+    /**
+     * Answers the next element selection dialog with the task.
+     */
+    protected void answerWith(String task) {
+        SimpleBaseDialog.setAutoAnswer(dialog -> {
+            ((ElementSelectionDlg) dialog).setSelectedElements(Collections.singletonList(task(task)));
+            dialog.closeDialog(SimpleBaseDialog.OK);
+        });
     }
 
     protected static <T extends Element> T editable(T element, boolean editable) {

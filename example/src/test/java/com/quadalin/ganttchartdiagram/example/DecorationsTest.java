@@ -19,6 +19,7 @@ import com.quadalin.magicdraw.uml.symbols.DiagramObjectViewContainerFactory;
 import com.quadalin.uml2.ext.jmi.helpers.StereotypesHelper;
 import com.quadalin.uml2.MagicDrawProfile;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Relationship;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Point;
@@ -96,20 +97,41 @@ public class DecorationsTest extends ChartTestBase {
     @Test
     public void relationsAreDrawnBetweenTheBarsAndFoundUnderTheMouse() {
         com.jidesoft.gantt.GanttChart<?, ?> gantt = chart.getGanttChartPane().getGanttChart();
-        Rectangle design = gantt.getEntryRect(0);
+        assertEquals(Arrays.asList(task("Design"), task("Build")), relationBetween("Design", "Build").getRelatedElement());
         Rectangle build = gantt.getEntryRect(1);
-        Point hit = null;
-        for (int x = design.x; x < build.x + build.width && hit == null; x++) {
-            for (int y = design.y; y < build.y + build.height && hit == null; y++) {
-                if (!GanttChartHelper.findRelationsAt(gantt, new Point(x, y)).isEmpty()) {
-                    hit = new Point(x, y);
+        assertTrue(GanttChartHelper.findRelationsAt(gantt, new Point(build.x + build.width + 50, gantt.getEntryRect(0).y)).isEmpty());
+    }
+
+    @Test
+    public void relationsStayWhenTheEntriesOfTheirTasksAreRebuilt() {
+        Relationship relation = relationBetween("Design", "Build");
+        answerWith("Build");
+        assertTrue(perform("ADD_NEW_ACTION"));
+        assertEquals(relation, relationBetween("Design", "Build"));
+        select("Test");
+        assertTrue(perform("UP_ACTION"));
+        assertTrue(perform("INDENT_ACTION"));
+        assertEquals(Arrays.asList("Design", "  Test", "Build", "  Backend", "  Frontend", "  New Task", "Release"), rows());
+        assertEquals(relation, relationBetween("Design", "Build"));
+    }
+
+    /**
+     * @return the relationship of the first relation found under the mouse between the two entries' bars, or null
+     */
+    private Relationship relationBetween(String from, String to) {
+        com.jidesoft.gantt.GanttChart<?, ?> gantt = chart.getGanttChartPane().getGanttChart();
+        List<String> names = rows().stream().map(String::trim).collect(Collectors.toList());
+        Rectangle first = gantt.getEntryRect(names.indexOf(from));
+        Rectangle last = gantt.getEntryRect(names.indexOf(to));
+        for (int x = first.x; x < last.x + last.width; x++) {
+            for (int y = first.y; y < last.y + last.height; y++) {
+                java.util.Collection<com.quadalin.ganttchartdiagram.entries.ModelGanttChartRelation> found = GanttChartHelper.findRelationsAt(gantt, new Point(x, y));
+                if (!found.isEmpty()) {
+                    return (Relationship) found.iterator().next().getRelationElement();
                 }
             }
         }
-        assertTrue(hit != null);
-        assertEquals(Arrays.asList(task("Design"), task("Build")), ((com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Relationship)
-                GanttChartHelper.findRelationsAt(gantt, hit).iterator().next().getRelationElement()).getRelatedElement());
-        assertTrue(GanttChartHelper.findRelationsAt(gantt, new Point(build.x + build.width + 50, design.y)).isEmpty());
+        return null;
     }
 
     @Test
