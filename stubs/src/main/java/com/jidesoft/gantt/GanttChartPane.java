@@ -44,6 +44,8 @@ public class GanttChartPane<T, S extends GanttEntry<T>> extends JPanel
 		treeTable.setSelectionModel(chart.getSelectionModel());
 		chart.setRowHeight(treeTable.getRowHeight());
 		treeTable.addPropertyChangeListener("rowHeight", e -> chart.setRowHeight(treeTable.getRowHeight()));
+		// the scale area's scroll pane is a validate root: the table header is laid out again for its new height
+		chart.getScaleArea().addPropertyChangeListener(e -> treeTable.getTableHeader().revalidate());
 		JideScrollPane left = new JideScrollPane(treeTable, JideScrollPane.VERTICAL_SCROLLBAR_NEVER, JideScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 		JideScrollPane right = new JideScrollPane(chart, JideScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JideScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 		right.setColumnHeaderView(chart.getScaleArea());

@@ -69,6 +69,9 @@ public class ViewTest extends ChartTestBase {
         JSpinner tiers = find(JSpinner.class, spinner -> spinner.getModel() instanceof javax.swing.SpinnerNumberModel).get();
         onEdt(() -> tiers.setValue(3));
         assertEquals(3, chart.getGanttChartPane().getGanttChart().getScaleArea().getVisiblePeriods().size());
+        // the first table row stands beside the chart's first row
+        assertEquals(0, SwingUtilities.convertPoint(table(), table().getCellRect(0, 0, true).getLocation(),
+                chart.getGanttChartPane().getGanttChart()).y);
         reopen();
         assertTrue(chart.getToolbar().isVisible());
         assertTrue(chart.getOptionsAndPropertiesManager().isTodayMarked());
