@@ -316,7 +316,7 @@ public class GanttChartDiagram implements GanttChart
 
       if(propertyChangeListeners != null)
       {
-         propertyChangeListeners.forEach(this::removePropertyChangeListener);
+         new ArrayList<>(propertyChangeListeners).forEach(this::removePropertyChangeListener);
       }
 
       presentationElement.getProject().removePropertyChangeListener(commandListener);
@@ -481,6 +481,10 @@ public class GanttChartDiagram implements GanttChart
                   getSettings().getRelationsCreator() == null ? null : GanttChartUtils.getAllEntries(this);
                List<String> tagValues = GanttChartSaveLoadManager.loadEntryTagValues(getDiagramElement(), getSettings());
                SwingUtilities.invokeLater(() -> {
+                  if (disposed)
+                  {
+                     return;
+                  }
                   updateEntries(tagValues, oldEntries);
                   fireEvent("GanttChartEntriesUpdated", "", this);
                });
@@ -674,6 +678,10 @@ public class GanttChartDiagram implements GanttChart
       Map<AbstractModelGanttEntry, Collection<ModelGanttChartRelation>> relationReplacements = mapRelations(entryRelations.keySet());
       // Apply the updates later on the event dispatch thread
       SwingUtilities.invokeLater(() -> {
+         if (disposed)
+         {
+            return;
+         }
          updatingByModel = true;
          ProjectDiagramWindowsManager windowsManager = presentationElement.getProject().getProjectDiagramWindowsManager();
          boolean usesBufferdImage = false;

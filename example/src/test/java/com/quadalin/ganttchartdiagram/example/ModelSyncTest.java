@@ -10,6 +10,7 @@ import com.quadalin.magicdraw.copypaste.CopyPasteManager;
 import com.quadalin.magicdraw.core.Application;
 import com.quadalin.magicdraw.core.Project;
 import com.quadalin.magicdraw.core.diagram.DiagramUsedElementsProvidersRegistry;
+import com.quadalin.magicdraw.openapi.uml.SessionManager;
 import com.quadalin.magicdraw.ui.SelectionProviderSetter;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Diagram;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
@@ -48,6 +49,26 @@ public class ModelSyncTest extends ChartTestBase {
         Date end = new Date(((Date) TaskProfile.get(task("Frontend"), TaskProfile.END)).getTime() + 10 * 86_400_000L);
         inSession(() -> TaskProfile.set(task("Frontend"), TaskProfile.END, end));
         assertEquals(end, entry("Build").getRange().upper());
+    }
+
+    @Test
+    public void closingTheChartBeforeItsPendingUpdateRunsFailsNothing() {
+        List<Throwable> failures = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            onEdt(() -> {
+                SessionManager.getInstance().createSession(project, "test");
+                task("Design").setName("Analysis");
+                GanttChartSaveLoadManager.saveEntryTagValues(chart.getDiagramElement(), chart.getSettings(),
+                        Collections.singletonList(task("Release").getID()));
+                SessionManager.getInstance().closeSession(project);
+                panel.dispose();
+            });
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), failures);
     }
 
     @Test
