@@ -12,7 +12,7 @@ import java.awt.event.MouseEvent;
 /**
  * This is a listener for Double Click in {@link GanttChart}.
  * It passes the click to the configured double click handler and falls back to the default handler
- * when the configured one does not handle it.
+ * when none is configured or the configured one does not handle it.
  * @deprecated Internal source code. This code can be obfuscated and changed on each build.
  *
  */
@@ -55,12 +55,9 @@ public class DoubleClickOnEntryListener extends MouseAdapter
             final Point point = e.getPoint();
             GanttChartDoubleClickOnEntryHandler ganttChartDoubleClickOnEntryHandler = ganttChart.getSettings()
                     .getComponentSettings().getGanttChartDoubleClickOnEntryHandler();
-            if (ganttChartDoubleClickOnEntryHandler != null)
+            if (ganttChartDoubleClickOnEntryHandler == null || !ganttChartDoubleClickOnEntryHandler.handle(ganttChart, point))
             {
-                if (!ganttChartDoubleClickOnEntryHandler.handle(ganttChart, point))
-                {
-                    defaultHandler.handle(ganttChart, point);
-                }
+                defaultHandler.handle(ganttChart, point);
             }
         }
     }

@@ -1,13 +1,11 @@
 package com.quadalin.ganttchartdiagram.example;
 
 import com.quadalin.actions.ActionsCategory;
-import com.quadalin.ganttchartdiagram.DefaultGanttChartDoubleClickOnEntryHandler;
 import com.quadalin.ganttchartdiagram.DefaultGanttChartElementFilter;
 import com.quadalin.ganttchartdiagram.DiagramStereotype;
 import com.quadalin.ganttchartdiagram.EntryUpdater;
 import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartActionsConfigurator;
-import com.quadalin.ganttchartdiagram.GanttChartDoubleClickOnEntryHandler;
 import com.quadalin.ganttchartdiagram.GanttChartElementFilter;
 import com.quadalin.ganttchartdiagram.GanttChartSaveLoadManager;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
@@ -72,10 +70,6 @@ public class TaskChartSettings extends BaseGanttChartSettings {
     };
 
     private final GanttChartComponentSettings componentSettings = new BaseDateGanttChartComponentSettings() {
-        @Override
-        public GanttChartDoubleClickOnEntryHandler getGanttChartDoubleClickOnEntryHandler() {
-            return new DefaultGanttChartDoubleClickOnEntryHandler();
-        }
     };
 
     @Override
