@@ -100,6 +100,8 @@ public abstract class AbstractAddNewEntriesToGanttChartAction extends DefaultGan
             }
             metaClasses.add(filter.getClassType());
         }
+        //filters without class type contribute null entries.
+        metaClasses.remove(null);
         //remove derived stereotypes
         Collection<Stereotype> baseStereotypes = ModelHelper.removeDerivedClassifiers(stereotypes);
         metaClasses.addAll(baseStereotypes);

@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.quadalin.ganttchartdiagram.DefaultGanttChartElementFilter;
+import com.quadalin.ganttchartdiagram.GanttChart;
+import com.quadalin.ganttchartdiagram.GanttChartElementFilter;
 import com.quadalin.magicdraw.ui.dialogs.selection.ElementSelectionDlg;
+import com.quadalin.magicdraw.uml.ModelElementWrapper;
+import com.quadalin.magicdraw.uml.StereotypedElementWrapper;
 import com.quadalin.ui.SimpleBaseDialog;
+import com.quadalin.uml2.ext.magicdraw.mdprofiles.Stereotype;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -38,5 +45,23 @@ public class AddEntriesTest extends ChartTestBase {
         assertFalse(candidates.contains(chart.getDiagramElement()));
         assertEquals(Arrays.asList("Design", "Build", "Test", "Release", "Documentation"), entriesTag());
         assertTrue(rows().contains("Documentation"));
+    }
+
+    @Test
+    public void insertOffersTheProjectsStereotypesWhenTheFiltersNameNoType() {
+        TaskChartSettings anyElement = new TaskChartSettings() {
+            @Override
+            public List<? extends GanttChartElementFilter> getElementFilters(GanttChart chart) {
+                return Collections.singletonList(new DefaultGanttChartElementFilter((Stereotype) null));
+            }
+        };
+        GanttChart unfiltered = (GanttChart) Proxy.newProxyInstance(GanttChart.class.getClassLoader(), new Class<?>[] {GanttChart.class},
+                (proxy, method, args) -> "getSettings".equals(method.getName()) ? anyElement : method.invoke(chart, args));
+        List<ModelElementWrapper> offered = new TaskChartSettings.AddNewTaskAction() {
+            List<ModelElementWrapper> offered() {
+                return getWrappers(unfiltered);
+            }
+        }.offered();
+        assertTrue(offered.stream().anyMatch(wrapper -> ((StereotypedElementWrapper) wrapper).getStereotype() == TaskProfile.task(task("Test"))));
     }
 }
