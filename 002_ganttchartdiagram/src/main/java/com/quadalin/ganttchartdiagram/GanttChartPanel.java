@@ -400,7 +400,10 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
          }
 
          if (child instanceof JComponent) {
-            return findScrollPane((JComponent)child);
+            JideScrollPane scrollPane = findScrollPane((JComponent)child);
+            if (scrollPane != null) {
+               return scrollPane;
+            }
          }
       }
 

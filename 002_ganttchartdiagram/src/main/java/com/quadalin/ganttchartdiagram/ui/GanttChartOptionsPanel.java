@@ -13,6 +13,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.beans.PropertyChangeListener;
 import java.util.Date;
 import java.util.List;
 
@@ -39,6 +40,12 @@ public class GanttChartOptionsPanel extends JPanel
 	private DateComboBox endDateBox;
 	private JLabel endLabel;
 	private JCheckBox gridlinesCheckBox;
+	private final PropertyChangeListener visiblePeriodsListener = evt ->
+		{
+			updatingSpinner = true; // don't take changes as intended to change number of displayed tiers
+			tierSpinner.setValue(dialog.getChartComponent().getGanttChart().getScaleArea().getVisiblePeriods().size());
+			updatingSpinner = false;
+		};
 
 	@NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
 	@Deprecated
@@ -161,12 +168,10 @@ public class GanttChartOptionsPanel extends JPanel
 		tierSpinner.setValue(ganttChart.getScaleArea().getVisiblePeriods().size());
 		updatingSpinner = false;
 
-		dialog.getChartComponent().getGanttChart().getScaleArea().addPropertyChangeListener("visiblePeriods", evt ->
-				{
-					updatingSpinner = true; // don't take changes as intended to change number of displayed tiers
-					tierSpinner.setValue(dialog.getChartComponent().getGanttChart().getScaleArea().getVisiblePeriods().size());
-					updatingSpinner = false;
-				});
+		// the chart's scale area takes the listener once, also after a rebuild gave it a new one
+		ScaleArea scaleArea = ganttChart.getScaleArea();
+		scaleArea.removePropertyChangeListener("visiblePeriods", visiblePeriodsListener);
+		scaleArea.addPropertyChangeListener("visiblePeriods", visiblePeriodsListener);
 	}
 
 	private JPanel createPanel()

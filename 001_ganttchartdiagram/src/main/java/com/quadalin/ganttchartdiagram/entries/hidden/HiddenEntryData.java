@@ -72,7 +72,7 @@ public class HiddenEntryData {
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	public boolean isParent(HiddenEntryData entry) {
 		String parentPrefix = entry.getEntryPath() + PATH_ITEMS_SEPARATOR + entry.getEntry();
-		return getEntryPath().startsWith(parentPrefix);
+		return (getEntryPath() + PATH_ITEMS_SEPARATOR).startsWith(parentPrefix + PATH_ITEMS_SEPARATOR);
 	}
 
 	@Override
