@@ -15,6 +15,7 @@ import com.quadalin.magicdraw.uml.symbols.PresentationElement;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics2D;
@@ -123,7 +124,12 @@ public class GanttChartPaintable
         // draw table header
         BufferedImage tableHeaderImage = ChartUtils.createImage(tableHeader);
         // draw chart with chart header
+        Container chartParent = pane.getGanttChart().getParent();
+        Container headerParent = headerPanel.getParent();
         BufferedImage ganttChartImage = ChartUtils.createImage(buildChartPanel());
+        // buildChartPanel takes the chart and its header out of the pane: put them back
+        chartParent.add(pane.getGanttChart());
+        headerParent.add(headerPanel);
 
         g.drawImage(tableHeaderImage, 0, headerPanel.getHeight() - tableHeaderImage.getHeight(), null);
         if (treeTableBodyImage != null)

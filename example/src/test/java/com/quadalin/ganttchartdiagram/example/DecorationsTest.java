@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quadalin.actions.NMAction;
 import com.quadalin.ganttchartdiagram.GanttChartHelper;
+import com.quadalin.ganttchartdiagram.GanttChartPaintable;
 import com.quadalin.ganttchartdiagram.GanttChartSaveLoadManager;
 import com.quadalin.ganttchartdiagram.actions.GanttChartActions;
 import com.quadalin.ganttchartdiagram.legend.GanttChartLegendActionManager;
@@ -92,6 +93,15 @@ public class DecorationsTest extends ChartTestBase {
         assertTrue(image[0].getWidth() > 400 && image[0].getHeight() > 100);
         assertTrue(bounds[0].keySet().containsAll(Arrays.asList(task("Design"), task("Backend"), task("Release"))));
         assertTrue(bounds[0].get(task("Release")).get(0).y > bounds[0].get(task("Design")).get(0).y);
+    }
+
+    @Test
+    public void paintingTheOpenChartLeavesItsChartAndScaleInTheWindow() {
+        com.jidesoft.gantt.GanttChart<?, ?> gantt = chart.getGanttChartPane().getGanttChart();
+        onEdt(() -> new GanttChartPaintable(panel).paintPaintable(
+                () -> new BufferedImage(1200, 600, BufferedImage.TYPE_INT_RGB).createGraphics()));
+        assertTrue(SwingUtilities.isDescendingFrom(gantt, chart.getGanttChartPane()));
+        assertTrue(SwingUtilities.isDescendingFrom(gantt.getScaleArea(), chart.getGanttChartPane()));
     }
 
     @Test
