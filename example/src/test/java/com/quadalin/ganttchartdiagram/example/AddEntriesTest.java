@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 7 and 8: Insert creates a task in the chosen owner, Ctrl+Insert adds existing tasks.
+ * Insert creates a task in the chosen owner, Ctrl+Insert adds existing tasks.
  */
 public class AddEntriesTest extends ChartTestBase {
 

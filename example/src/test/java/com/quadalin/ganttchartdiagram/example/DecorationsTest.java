@@ -39,7 +39,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Jobs 22, 23, 27, 28, 30 and 31: legends, reports, off-screen images, relations, annotations and context menus.
+ * Legends, reports, off-screen images, relations, annotations and context menus.
  */
 public class DecorationsTest extends ChartTestBase {
 

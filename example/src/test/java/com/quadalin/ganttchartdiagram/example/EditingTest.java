@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Jobs 14, 15, 16 and 29: editing cells, dragging bars, opening specifications and their guard.
+ * Editing cells, dragging bars, opening specifications and their guard.
  */
 public class EditingTest extends ChartTestBase {
 

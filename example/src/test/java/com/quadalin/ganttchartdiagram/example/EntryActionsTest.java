@@ -11,7 +11,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * Jobs 9 to 13: the toolbar and shortcut actions on the selected entries, and the guards they rest on.
+ * The toolbar and shortcut actions on the selected entries, and the guards they rest on.
  */
 public class EntryActionsTest extends ChartTestBase {
 

@@ -25,7 +25,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * Jobs 6, 24, 25 and 26: the chart follows the model, is pasted with it, mirrors selection and tells its used elements.
+ * The chart follows the model, is pasted with it, mirrors selection and tells its used elements.
  */
 public class ModelSyncTest extends ChartTestBase {
 

@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 4: the host opens the diagram; the chart is built from the entries stored in its tags.
+ * The host opens the diagram; the chart is built from the entries stored in its tags.
  */
 public class OpenChartTest extends ChartTestBase {
 

@@ -23,7 +23,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Jobs 1, 2, 3 and 5: the plug-in's start, the client's registration, a new diagram of the type, and Refresh.
+ * The plug-in's start, the client's registration, a new diagram of the type, and Refresh.
  */
 public class StartTest extends ChartTestBase {
 

@@ -29,7 +29,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Jobs 17 to 21: columns, filter, options panel, chart properties and zoom.
+ * Columns, filter, options panel, chart properties and zoom.
  */
 public class ViewTest extends ChartTestBase {
 

@@ -233,10 +233,10 @@ public class BasicGanttChartUI
 
 		public boolean hitTest(GanttEntryRelation relation, GanttChart chart, Point point)
 		{
-			List<Point2D> p = getLinePoints(null, chart, relation);
-			for (int i = 0; p != null && i < p.size() - 1; i++)
+			List<Point2D> points = getLinePoints(null, chart, relation);
+			for (int i = 0; points != null && i < points.size() - 1; i++)
 			{
-				if (Line2D.ptSegDist(p.get(i).getX(), p.get(i).getY(), p.get(i + 1).getX(), p.get(i + 1).getY(), point.x, point.y) <= 3)
+				if (Line2D.ptSegDist(points.get(i).getX(), points.get(i).getY(), points.get(i + 1).getX(), points.get(i + 1).getY(), point.x, point.y) <= 3)
 				{
 					return true;
 				}
