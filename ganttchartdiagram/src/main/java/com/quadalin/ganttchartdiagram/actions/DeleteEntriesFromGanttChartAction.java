@@ -65,7 +65,7 @@ public class DeleteEntriesFromGanttChartAction extends DefaultGanttChartAction {
     boolean sessionCreated = GanttChartUtils.createSession(GanttChartResources.getString("ENTRIES_DELETED"));
     for (AbstractModelGanttEntry selectedEntry : entries) {
       selectedEntry.executeAction(getID(), e);
-      AbstractModelGanttEntry entryParent = (AbstractModelGanttEntry) selectedEntry.getEntryParent();
+      AbstractModelGanttEntry entryParent = selectedEntry.getEntryParent();
       if (entryParent != null) {
         GanttChartUtils.addEntrySelectionOnTransaction(ganttChart, entryParent);
       }

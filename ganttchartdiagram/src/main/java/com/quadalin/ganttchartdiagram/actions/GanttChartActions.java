@@ -135,12 +135,12 @@ public final class GanttChartActions
 			manager.addCategory(category);
 
 			LegendButtonAction action = new LegendButtonAction();
-			ActionsCategory category1 = new ActionsCategory(action.getID(), action.getName());
-			category1.addAction(action);
+			ActionsCategory legendCategory = new ActionsCategory(action.getID(), action.getName());
+			legendCategory.addAction(action);
 			action.addAction(new DisplayLegendsAction());
 			action.addAction(new CreateLegendAction());
 			action.addAction(new RemoveLegendsAction());
-			manager.addCategory(category1);
+			manager.addCategory(legendCategory);
 			toolbarManagers.put(diagramTypeId, manager);
 		}
 	}
@@ -348,13 +348,13 @@ public final class GanttChartActions
 		@Override
 		public void configure(ActionsManager manager)
 		{
-			ActionsManager gaanttActions = getToolbarManager(settings).makeCopy();
+			ActionsManager ganttChartActions = getToolbarManager(settings).makeCopy();
 
 			// merge with "Options" category from MD
-			mergeOptionsCategory(manager, gaanttActions);
+			mergeOptionsCategory(manager, ganttChartActions);
 
 			// will add all categories instead of one category.
-			gaanttActions.getCategories().forEach(manager::addCategory);
+			ganttChartActions.getCategories().forEach(manager::addCategory);
 		}
 
 		private static void mergeOptionsCategory(ActionsManager mdActions, ActionsManager toolbarActions)

@@ -118,13 +118,13 @@ public class GanttChartActionsPopupMenuCustomizer implements GanttChartPopupMenu
 
         for (int selectedRow : ganttChart.getSelectedRows())
         {
-            AbstractModelGanttEntry e = (AbstractModelGanttEntry)ganttChart.getModel().getEntryAt(selectedRow);
-            if (e != null)
+            AbstractModelGanttEntry entry = (AbstractModelGanttEntry)ganttChart.getModel().getEntryAt(selectedRow);
+            if (entry != null)
             {
-                selectedEntries.add(e);
+                selectedEntries.add(entry);
                 if (localPoint != null)
                 {
-                    List subEntries = e.getSubEntries();
+                    List subEntries = entry.getSubEntries();
                     if (subEntries != null)
                     {
                         for (GanttEntry scheduleEntry : (List<GanttEntry>) subEntries)

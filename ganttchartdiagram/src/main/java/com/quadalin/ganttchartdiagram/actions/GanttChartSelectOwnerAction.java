@@ -35,15 +35,15 @@ public class GanttChartSelectOwnerAction extends NewElementAction {
 
   @Deprecated
   @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
-  public GanttChartSelectOwnerAction(String s, ModelElementWrapper owner, boolean doUnmarshall, boolean processIfTransactionOpen) {
-    super(s, owner, doUnmarshall, processIfTransactionOpen);
+  public GanttChartSelectOwnerAction(String id, ModelElementWrapper wrapper, boolean doUnmarshall, boolean processIfTransactionOpen) {
+    super(id, wrapper, doUnmarshall, processIfTransactionOpen);
     updateByWrapper();
   }
 
   @Deprecated
   @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
-  public GanttChartSelectOwnerAction(ModelElementWrapper owner, boolean doUnmarshall, boolean processIfTransactionOpen) {
-    super(owner, doUnmarshall, processIfTransactionOpen);
+  public GanttChartSelectOwnerAction(ModelElementWrapper wrapper, boolean doUnmarshall, boolean processIfTransactionOpen) {
+    super(wrapper, doUnmarshall, processIfTransactionOpen);
     updateByWrapper();
   }
 

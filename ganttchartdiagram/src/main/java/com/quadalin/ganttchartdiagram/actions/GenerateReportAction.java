@@ -208,12 +208,12 @@ public class GenerateReportAction extends DefaultGanttChartAction
       }
       for (int i = 0; i < component.getComponentCount(); i++)
       {
-        Component component1 = component.getComponent(i);
-        if (!(component1 instanceof JComponent))
+        Component child = component.getComponent(i);
+        if (!(child instanceof JComponent))
         {
           continue;
         }
-        boolean focusRequested = requestFocusForBrowseFileField((JComponent)component1);
+        boolean focusRequested = requestFocusForBrowseFileField((JComponent)child);
         if (focusRequested)
         {
           return true;

@@ -67,8 +67,8 @@ public class IndentEntryInGanttChartAction extends DefaultGanttChartAction
     // select entry
     Expandable parent = ganttEntry.getParent();
     List<Integer> selectedRows = GanttChartUtils.getSelectedRows(ganttChart);
-    int selectedEntry = ganttChart.getGanttChartPane().getGanttChart().getIndexOf(ganttEntry);
-    int index = parent.getChildIndex(ganttEntry) - selectedRows.indexOf(selectedEntry);
+    int selectedRow = ganttChart.getGanttChartPane().getGanttChart().getIndexOf(ganttEntry);
+    int index = parent.getChildIndex(ganttEntry) - selectedRows.indexOf(selectedRow);
     if (index > 0)
     {
       Object entry = parent.getChildAt(index - 1);
@@ -76,7 +76,7 @@ public class IndentEntryInGanttChartAction extends DefaultGanttChartAction
       {
         int ganttEntryIndex = GanttChartUtils.getEntryIndex(ganttChart, (AbstractModelGanttEntry)entry);
         int childCount = ((GanttEntry)entry).getChildrenCount();
-        int childRow = childCount + selectedRows.indexOf(selectedEntry);
+        int childRow = childCount + selectedRows.indexOf(selectedRow);
         if (childRow > -1)
         {
           GanttChartUtils.addRowSelectionOnTransaction(ganttChart, ganttEntryIndex, childRow);

@@ -50,13 +50,13 @@ public class OutdentEntryInGanttChartAction extends DefaultGanttChartAction {
 		if (!GanttChartHelper.canShiftSelectedEntries(ganttChartDiagram, false)) {
 			return;
 		}
-		boolean success = GanttChartUtils.createSession(GanttChartResources.getString("ENTRIES_OUTDENTED"));
+		boolean sessionCreated = GanttChartUtils.createSession(GanttChartResources.getString("ENTRIES_OUTDENTED"));
 		final List<AbstractModelGanttEntry> selectedEntries = GanttChartUtils.getSelectedEntries(ganttChartDiagram);
 		for (AbstractModelGanttEntry entry : selectedEntries) {
 			entry.executeAction(getID(), actionEvent);
 			addEntrySelection(ganttChartDiagram, entry);
 		}
-		GanttChartUtils.closeSession(success);
+		GanttChartUtils.closeSession(sessionCreated);
 	}
 
 	private void addEntrySelection(final GanttChart ganttChartDiagram, final AbstractModelGanttEntry entry) {

@@ -286,8 +286,7 @@ public class ShowHideColumnsInGanttChartAction extends DefaultGanttChartAction i
 				currentColumnsWidth += ((JScrollPane) container).getVerticalScrollBar().getWidth();
 			}
 
-			int newLocation = currentColumnsWidth + 2;
-			int newDividerLocation = newLocation;
+			int newDividerLocation = currentColumnsWidth + 2;
 
 			// Never move the divider to the left of its current location.
 			int currentDividerLocation = chart.getGanttChartPane().getDividerLocations()[0];
