@@ -13,6 +13,7 @@ import com.jidesoft.range.TimeRange;
 import com.quadalin.actions.NMAction;
 import com.quadalin.annotation.InternalApi;
 import com.quadalin.ganttchartdiagram.GanttChart;
+import com.quadalin.ganttchartdiagram.GanttChartConstants;
 import com.quadalin.ganttchartdiagram.GanttChartDragHandler;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.actions.GanttEntryAction;
@@ -200,11 +201,11 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
     @CheckForNull
     public Object addChild(int index, Object child) {
         if (!HiddenEntriesCache.getInstance(getProject()).isEntryHidden(mGanttChart, (AbstractModelGanttEntry) child, this)) {
-            Object o = super.addChild(index, child);
-            registerListeners(o);
+            Object addedChild = super.addChild(index, child);
+            registerListeners(addedChild);
             childRangeUpdated((AbstractModelGanttEntry) child);
             updateHiddenChildrenEntries();
-            return o;
+            return addedChild;
         } else {
             addHiddenChild((AbstractModelGanttEntry) child);
             return null;
@@ -265,17 +266,17 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
     @Override
     public void setChildren(List list) {
         super.setChildren(list);
-        for (Object o : list) {
-            registerListeners(o);
-            childRangeUpdated((AbstractModelGanttEntry) o);
+        for (Object child : list) {
+            registerListeners(child);
+            childRangeUpdated((AbstractModelGanttEntry) child);
         }
     }
 
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
-    public void registerListeners(Object o) {
-        if (o instanceof AbstractModelGanttEntry) {
-            Expandable newEntryContainer = (AbstractModelGanttEntry) o;
+    public void registerListeners(Object entry) {
+        if (entry instanceof AbstractModelGanttEntry) {
+            Expandable newEntryContainer = (AbstractModelGanttEntry) entry;
 
             boolean isInHierarchy = false;
             Expandable treeRoot = GanttChartHelper.getTreeRoot(getGanttChart());
@@ -291,7 +292,7 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
 
             if (isInHierarchy) {
                 Collection<AbstractModelGanttEntry> allEntries = GanttChartUtils
-                        .collectEntriesRecursively(mGanttChart, (AbstractModelGanttEntry) o, true, false);
+                        .collectEntriesRecursively(mGanttChart, (AbstractModelGanttEntry) entry, true, false);
                 allEntries.stream()
                         .filter(child -> mGanttChart instanceof GanttChartDiagram)
                         .filter(child -> ((GanttChartDiagram) mGanttChart).isUpdateSettings())
@@ -334,11 +335,11 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
     }
 
     @Override
-    public void childRangeUpdated(DefaultGanttEntry<Date> childRange) {
-        List sub = getChildEntries();
-        if (!sub.isEmpty()) {
+    public void childRangeUpdated(DefaultGanttEntry<Date> child) {
+        List children = getChildEntries();
+        if (!children.isEmpty()) {
             boolean oneHasValidRange = false;
-            for (Object entry : sub) {
+            for (Object entry : children) {
                 if (entry instanceof AbstractModelGanttEntry
                         && ((AbstractModelGanttEntry) entry).getRange() != null) {
                     oneHasValidRange = true;
@@ -346,12 +347,12 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
                 }
             }
             if (oneHasValidRange) {
-                super.childRangeUpdated(childRange);
+                super.childRangeUpdated(child);
             } else {
                 setRange((Range<Date>) null);
             }
         } else {
-            super.childRangeUpdated(childRange);
+            super.childRangeUpdated(child);
         }
     }
 
@@ -359,9 +360,9 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
     }
 
     @Override
-    public boolean removeChild(Object o) {
+    public boolean removeChild(Object child) {
         Collection<AbstractModelGanttEntry> allSubentries = GanttChartUtils
-                .collectEntriesRecursively(mGanttChart, (AbstractModelGanttEntry) o, true, true);
+                .collectEntriesRecursively(mGanttChart, (AbstractModelGanttEntry) child, true, true);
         GanttChartHelper.removeSmartListeners(mGanttChart, allSubentries);
         allSubentries.forEach(entry -> {
             mGanttChart.getDragHandler().removeDraggedEntry(entry);
@@ -369,7 +370,7 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
             entry.mHiddenEntryParent = null;
         });
 
-        return super.removeChild(o);
+        return super.removeChild(child);
     }
 
     @Override
@@ -399,10 +400,10 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
     public final boolean isActionEnabled(String actionId) {
-        for (NMAction a : getActions()) {
-            a.updateState();
-            if (actionId.equals(a.getID())) {
-                return a.isEnabled();
+        for (NMAction action : getActions()) {
+            action.updateState();
+            if (actionId.equals(action.getID())) {
+                return action.isEnabled();
             }
         }
         return false;
@@ -577,7 +578,7 @@ public abstract class AbstractModelGanttEntry extends DefaultGanttEntry<Date> im
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
     protected int getDefaultGanttChartRowGap() {
-        return HiDPIScaleUtilities.scaleUI(10);
+        return HiDPIScaleUtilities.scaleUI(GanttChartConstants.DEFAULT_ENTRY_ROW_GAP);
     }
 
     @Override

@@ -65,14 +65,14 @@ public interface ModelGanttEntryCreator {
 	/**
 	 * Convert Gantt Entry and it's Gantt Parent into the HiddenEntryData object.
 	 *
-	 * @param gantteChart - the Gantt Chart containing the entry.
+	 * @param ganttChart - the Gantt Chart containing the entry.
 	 * @param ganttParent    is the Gantt Entry parent of entry. Null value is valid, which will mark that entriy should be hidden in all Gantt entries.
 	 * @param ganttEntry     is the Gantt Entry which should be hidden.
 	 * @return HiddenEntryData corresponding to the entry which should be hidden.
 	 */
 	@Deprecated
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
-	HiddenEntryData createHiddenEntryData(GanttChart gantteChart, @CheckForNull AbstractModelGanttEntry ganttParent, AbstractModelGanttEntry ganttEntry);
+	HiddenEntryData createHiddenEntryData(GanttChart ganttChart, @CheckForNull AbstractModelGanttEntry ganttParent, AbstractModelGanttEntry ganttEntry);
 
 	/**
 	 * Gets the list of elements based on the provided list of string identifiers of hidden Gntt Entries.

@@ -45,7 +45,7 @@ public abstract class BaseGanttChartComponentSettings implements GanttChartCompo
     @Deprecated
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Override
-    public GanttStyledTableCellRenderer getTableCellRenderer(GanttChart chart, int entryType) {
+    public GanttStyledTableCellRenderer getTableCellRenderer(GanttChart chart, int column) {
         return null;
     }
 

@@ -5,6 +5,7 @@ import com.quadalin.actions.NMAction;
 import com.quadalin.annotation.InternalApi;
 import com.quadalin.ganttchartdiagram.GanttChart;
 import com.quadalin.ganttchartdiagram.GanttChartActionsConfigurator;
+import com.quadalin.ganttchartdiagram.GanttChartConstants;
 import com.quadalin.ganttchartdiagram.GanttChartContextActionsConfigurator;
 import com.quadalin.ganttchartdiagram.GanttChartController;
 import com.quadalin.ganttchartdiagram.GanttChartManager;
@@ -203,7 +204,7 @@ public abstract class BaseGanttChartSettings implements GanttChartSettings {
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Override
     public int getDefaultGanttChartRowHeight(GanttChart chart) {
-        return HiDPIScaleUtilities.scaleUI(25);
+        return HiDPIScaleUtilities.scaleUI(GanttChartConstants.DEFAULT_ROW_HEIGHT_FOR_ENTRY);
     }
 
     /**

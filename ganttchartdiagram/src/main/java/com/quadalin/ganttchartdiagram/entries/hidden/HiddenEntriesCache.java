@@ -45,7 +45,7 @@ public final class HiddenEntriesCache extends AbstractProjectService {
 	}
 
 	private void addHiddenEntry(GanttChart chart, HiddenEntryData hiddenEntryData) {
-		mHiddenChildEntriesCache.computeIfAbsent(chart, next -> new HashMap<>()).computeIfAbsent(hiddenEntryData.getEntry(), next -> new HashSet<>()).add(hiddenEntryData);
+		mHiddenChildEntriesCache.computeIfAbsent(chart, key -> new HashMap<>()).computeIfAbsent(hiddenEntryData.getEntry(), key -> new HashSet<>()).add(hiddenEntryData);
 	}
 
 	/**
@@ -107,8 +107,8 @@ public final class HiddenEntriesCache extends AbstractProjectService {
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	public boolean isCacheEmpty(GanttChart chart) {
 		loadCache(chart);
-		Map<String, Collection<HiddenEntryData>> stringCollectionMap = mHiddenChildEntriesCache.get(chart);
-		return stringCollectionMap == null || stringCollectionMap.isEmpty();
+		Map<String, Collection<HiddenEntryData>> hiddenChildEntries = mHiddenChildEntriesCache.get(chart);
+		return hiddenChildEntries == null || hiddenChildEntries.isEmpty();
 	}
 
 	private void loadCache(GanttChart chart) {

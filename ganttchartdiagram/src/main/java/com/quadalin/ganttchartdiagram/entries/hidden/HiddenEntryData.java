@@ -150,7 +150,7 @@ public class HiddenEntryData {
 		ModelGanttEntryCreator ganttEntryCreator = chart.getSettings().getGanttEntryCreator();
 		return GanttChartUtils.getAllHiddenEntries(chart).stream()
 				// need to create hidden entry data in order to be able to check them
-				.map(next -> ganttEntryCreator.createHiddenEntryData(chart, next.getEntryParent(), next))
+				.map(entry -> ganttEntryCreator.createHiddenEntryData(chart, entry.getEntryParent(), entry))
 				.collect(Collectors.toList());
 	}
 }

@@ -40,9 +40,9 @@ public class HideLegendAction extends NMAction {
         Stereotype gcdiagram = MagicDrawProfile.getInstance(diagram).getAbstractGanttChartDiagram();
         String propName = "legends";
         @SuppressWarnings("unchecked")
-        List<Object> prop = (List<Object>) StereotypesHelper.getStereotypePropertyValue(diagram, gcdiagram, propName);
-        if (prop.remove(legend)) {
-            StereotypesHelper.setStereotypePropertyValue(diagram, gcdiagram, propName, prop);
+        List<Object> legends = (List<Object>) StereotypesHelper.getStereotypePropertyValue(diagram, gcdiagram, propName);
+        if (legends.remove(legend)) {
+            StereotypesHelper.setStereotypePropertyValue(diagram, gcdiagram, propName, legends);
         }
     }
 
