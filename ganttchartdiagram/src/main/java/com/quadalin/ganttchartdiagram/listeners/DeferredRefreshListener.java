@@ -17,12 +17,12 @@ import java.util.Collection;
 @Deprecated
 public class DeferredRefreshListener implements TransactionCommitListener{
  
-    private GanttChartDiagram host;
+    private GanttChartDiagram chart;
 
     @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public DeferredRefreshListener(GanttChartDiagram host) {
-        this.host = host;
+    public DeferredRefreshListener(GanttChartDiagram chart) {
+        this.chart = chart;
     }
 
     /**
@@ -32,8 +32,8 @@ public class DeferredRefreshListener implements TransactionCommitListener{
     public Runnable transactionCommited(Collection<PropertyChangeEvent> events) {
         if (!events.isEmpty()) {
             return () -> {
-                host.refreshPersistedEntries();
-                detachSelf(Project.getProject(host.getDiagramElement()));
+                chart.refreshPersistedEntries();
+                detachSelf(Project.getProject(chart.getDiagramElement()));
             };
         }
         return null;

@@ -9,7 +9,6 @@ import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.util.Collection;
 
 /**
  * {@link PropertyChangeListener} for elements displayed in {@link GanttChartDiagram}.
@@ -21,7 +20,7 @@ import java.util.Collection;
 @Deprecated
 public class ElementChangeListener implements PropertyChangeListener
 {
-    private GanttChartDiagram chartComponent;
+    private GanttChartDiagram chart;
     private ProjectTransactionCommitListener transactionListener;
 
     private Element element;
@@ -31,25 +30,24 @@ public class ElementChangeListener implements PropertyChangeListener
      */
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public ElementChangeListener(GanttChartDiagram chartComponent, Element element)
+    public ElementChangeListener(GanttChartDiagram chart, Element element)
     {
-        this.chartComponent = chartComponent;
+        this.chart = chart;
         this.element = element;
-        transactionListener = new ProjectTransactionCommitListener(this.chartComponent, Project.getProject(chartComponent.getDiagramElement()));
+        transactionListener = new ProjectTransactionCommitListener(this.chart, Project.getProject(chart.getDiagramElement()));
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
     @Override
     public void propertyChange(PropertyChangeEvent evt)
     {
-        for (AbstractModelGanttEntry entry : (Collection<AbstractModelGanttEntry>) (Collection) GanttChartUtils.getAllEntries(chartComponent, true, true))
+        for (AbstractModelGanttEntry entry : GanttChartUtils.getAllEntries(chart, true, true))
         {
             if (entry.getElements().contains(element))
             {
-                chartComponent.addEntryEvent(entry, evt);
+                chart.addEntryEvent(entry, evt);
             }
         }
-        registerTransactionListener(Project.getProject(chartComponent.getDiagramElement()));
+        registerTransactionListener(Project.getProject(chart.getDiagramElement()));
     }
 
     /**
@@ -63,6 +61,6 @@ public class ElementChangeListener implements PropertyChangeListener
         {
             project.getTransactionsManager().addTransactionCommitListenerIncludingUndoAndRedo(transactionListener);
         }
-        chartComponent.getGanttListener().registerCommitListener();
+        chart.getGanttListener().registerCommitListener();
     }
 }

@@ -55,10 +55,10 @@ public class GanttChartListenersRegistry {
         GanttChartListenersRegistry listenersRegistry = mListenersMap.get(chart);
         if (listenersRegistry != null) {
             listenersRegistry.removeAllSmartListeners();
-            listenersRegistry.mPropertiesListeners.forEach((property, value)
-                    -> value.forEach(property::removePropertyChangeListener));
-            listenersRegistry.mElementsListeners.forEach((element, value)
-                    -> value.forEach(element::removePropertyChangeListener));
+            listenersRegistry.mPropertiesListeners.forEach((property, listeners)
+                    -> listeners.forEach(property::removePropertyChangeListener));
+            listenersRegistry.mElementsListeners.forEach((element, listeners)
+                    -> listeners.forEach(element::removePropertyChangeListener));
         }
         mListenersMap.remove(chart);
     }

@@ -22,7 +22,7 @@ import java.util.Collection;
 @Deprecated
 public class GanttChartModelChangeListener implements PropertyChangeListener
 {
-    private GanttChartDiagram chartComponent;
+    private GanttChartDiagram chart;
     private Element element;
     private GanttChartTransactionListener transactionListener;
 
@@ -31,25 +31,24 @@ public class GanttChartModelChangeListener implements PropertyChangeListener
      */
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public GanttChartModelChangeListener(GanttChartDiagram chartComponent, Element element)
+    public GanttChartModelChangeListener(GanttChartDiagram chart, Element element)
     {
-        this.chartComponent = chartComponent;
+        this.chart = chart;
         this.element = element;
-        transactionListener = new GanttChartTransactionListener(this.chartComponent);
+        transactionListener = new GanttChartTransactionListener(this.chart);
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
     @Override
     public void propertyChange(PropertyChangeEvent event)
     {
-        for (AbstractModelGanttEntry entry : (Collection<AbstractModelGanttEntry>) (Collection) GanttChartUtils.getAllEntries(chartComponent, true, true))
+        for (AbstractModelGanttEntry entry : GanttChartUtils.getAllEntries(chart, true, true))
         {
             if (entry.getElements().contains(element))
             {
-                chartComponent.addRelationEvent(entry, event);
+                chart.addRelationEvent(entry, event);
             }
         }
-        registerListeners(Project.getProject(chartComponent.getDiagramElement()));
+        registerListeners(Project.getProject(chart.getDiagramElement()));
     }
 
     /**
@@ -67,7 +66,7 @@ public class GanttChartModelChangeListener implements PropertyChangeListener
 
         if (!project.getCommandHistory().isUndoingOrRedoing())
         {
-            SelectionSyncListener selectionSyncListener = chartComponent.getGanttListener();
+            SelectionSyncListener selectionSyncListener = chart.getGanttListener();
             if (!listeners.contains(selectionSyncListener))
             {
                 project.getTransactionsManager().addTransactionCommitListener(selectionSyncListener);

@@ -19,16 +19,16 @@ import java.util.Collection;
 public class ProjectTransactionCommitListener implements TransactionCommitListener
 {
     private Project project;
-    private GanttChartDiagram chartComponent;
+    private GanttChartDiagram chart;
 
     /**
      * @deprecated Internal source code. This code can be obfuscated and changed on each build.
      */
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public ProjectTransactionCommitListener(GanttChartDiagram chartComponent, Project project)
+    public ProjectTransactionCommitListener(GanttChartDiagram chart, Project project)
     {
-        this.chartComponent = chartComponent;
+        this.chart = chart;
         this.project = project;
     }
 
@@ -38,9 +38,9 @@ public class ProjectTransactionCommitListener implements TransactionCommitListen
         if (!events.isEmpty())
         {
             return () -> {
-                if (!chartComponent.isDisposed())
+                if (!chart.isDisposed())
                 {
-                    chartComponent.flushPendingEvents();
+                    chart.flushPendingEvents();
                 }
                 unregister(project);
             };

@@ -3,6 +3,7 @@ package com.quadalin.ganttchartdiagram.listeners;
 import com.jidesoft.grid.Expandable;
 import com.quadalin.annotation.NotApi;
 import com.quadalin.ganttchartdiagram.GanttChart;
+import com.quadalin.ganttchartdiagram.GanttChartConstants;
 import com.quadalin.ganttchartdiagram.GanttChartHelper;
 import com.quadalin.ganttchartdiagram.GanttChartUtils;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
@@ -48,12 +49,11 @@ public class SelectionSyncListener implements TransactionCommitListener {
     /**
      * @see com.quadalin.uml2.transaction.TransactionCommitListener#transactionCommited(java.util.Collection)
      */
-    public Runnable transactionCommited(Collection<PropertyChangeEvent> collection) {
-        Runnable r = () -> {
+    public Runnable transactionCommited(Collection<PropertyChangeEvent> events) {
+        return () -> {
             applySelection();
             removeCommitListener();
         };
-        return r;
     }
 
     /**
@@ -71,8 +71,8 @@ public class SelectionSyncListener implements TransactionCommitListener {
                 GanttChartUtils.setRowsSelection(chart, selection);
                 if(!selection.isEmpty()){
                      int maxIndex = 0;
-                     for (Integer integer : selection) {
-                         maxIndex = Math.max(maxIndex, integer);
+                     for (Integer row : selection) {
+                         maxIndex = Math.max(maxIndex, row);
                      }
                      chart.getGanttChartPane().getGanttChart().scrollRowToVisible(maxIndex);
                 }
@@ -113,7 +113,7 @@ public class SelectionSyncListener implements TransactionCommitListener {
             } else {
                 Object expandable;
                 // Entry can be root, then row is -2
-                if (row == -2) {
+                if (row == GanttChartConstants.MODEL_ROOT_INDEX) {
                     expandable = GanttChartHelper.getTreeRoot(chart);
                 } else {
                     expandable = chart.getGanttChartPane().getGanttChart().getEntryAt(row);

@@ -23,14 +23,14 @@ import java.beans.PropertyChangeListener;
 @Deprecated
 public class StereotypeChangeListener implements PropertyChangeListener{
     
-    private GanttChartDiagram host;
+    private GanttChartDiagram chart;
     private DeferredRefreshListener commitListener;
     
     @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public StereotypeChangeListener(GanttChartDiagram host) {
-        this.host = host;
-        this.commitListener = new DeferredRefreshListener(host);
+    public StereotypeChangeListener(GanttChartDiagram chart) {
+        this.chart = chart;
+        this.commitListener = new DeferredRefreshListener(chart);
     }
     
     /**
@@ -45,19 +45,19 @@ public class StereotypeChangeListener implements PropertyChangeListener{
                 StructuralFeature feat = slot.getDefiningFeature();
                 if (feat != null) {
                     String featureName = feat.getName();
-                    PersistenceStereotype pStereotype = host.getSettings().getPersistenceStereotype();
+                    PersistenceStereotype pStereotype = chart.getSettings().getPersistenceStereotype();
                     if (featureName.equals(pStereotype.getEntryProperty()) || pStereotype.getAdditionalEntryProperties().contains(featureName)){
-                        host.markPropertyChanged(featureName);
+                        chart.markPropertyChanged(featureName);
                         refreshAfterChange(project);
                     }else if(featureName.equals(pStereotype.getHiddenEntryProperty())) {
-                        HiddenEntriesCache.getInstance(project).resetCachedObjects(host);
-                        host.markPropertyChanged(featureName);
+                        HiddenEntriesCache.getInstance(project).resetCachedObjects(chart);
+                        chart.markPropertyChanged(featureName);
                         refreshAfterChange(project);
                     }
                     // refresh legends and revalidate adornments
                     if(featureName.equals("legends")){
-                        host.getView().updateLegend(host.getLegends());
-                        AdornmentValidationManager manager = AdornmentValidationManager.getInstance(Project.getProject(host.getDiagramElement()));
+                        chart.getView().updateLegend(chart.getLegends());
+                        AdornmentValidationManager manager = AdornmentValidationManager.getInstance(Project.getProject(chart.getDiagramElement()));
                         manager.renewValidators();
                         manager.revalidate();
                     }
@@ -72,13 +72,13 @@ public class StereotypeChangeListener implements PropertyChangeListener{
             project.getTransactionsManager().addTransactionCommitListenerIncludingUndoAndRedo(commitListener);
         }
         //register commit listener in gantt listener
-        host.getGanttListener().registerCommitListener();
+        chart.getGanttListener().registerCommitListener();
     }
 
     @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
     public void detachListeners(Project project) {
         project.getTransactionsManager().removeTransactionCommitListener(commitListener);
-        project.getTransactionsManager().removeTransactionCommitListener(host.getGanttListener());
+        project.getTransactionsManager().removeTransactionCommitListener(chart.getGanttListener());
     }
 }

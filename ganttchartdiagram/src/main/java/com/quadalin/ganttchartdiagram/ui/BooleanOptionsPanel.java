@@ -67,9 +67,9 @@ public class BooleanOptionsPanel extends OptionsPanel
 
     private PropertyChangeListener createPropertyChangeListener( final BooleanProperty property )
     {
-        return evv -> {
-            boolean newValue = (Boolean)evv.getNewValue();
-            boolean oldValue = (Boolean)evv.getOldValue();
+        return evt -> {
+            boolean newValue = (Boolean)evt.getNewValue();
+            boolean oldValue = (Boolean)evt.getOldValue();
             if( !Utilities.isEqual( newValue, oldValue ) )
             {
                 GanttChartUtils.updateProperty(
@@ -86,7 +86,7 @@ public class BooleanOptionsPanel extends OptionsPanel
         this.setBorder( BorderFactory.createEmptyBorder( 0, 5, 0, 5 ) );
         mCheckBox = new JCheckBox();
         mCheckBox.setText( text );
-        mCheckBox.addItemListener( evv -> {
+        mCheckBox.addItemListener( evt -> {
             try
             {
                 mProperty.removePropertyChangeListener( mPropertyChangeListener );

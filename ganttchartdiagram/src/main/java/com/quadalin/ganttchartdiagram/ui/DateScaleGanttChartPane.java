@@ -25,7 +25,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import javax.annotation.CheckForNull;
@@ -52,7 +51,7 @@ public class DateScaleGanttChartPane extends BaseGanttChartPane {
     }
 
     private void configurePeriods(ScaleArea scaleArea) {
-        for (Period period : (List<Period>) (List) getChart().getSettings().getComponentSettings().getPossiblePeriods()) {
+        for (Period period : getChart().getSettings().getComponentSettings().getPossiblePeriods()) {
             if (period == DatePeriod.YEAR) {
                 DatePeriodConverter converter = createDateConverter(scaleArea, "year", createFormat("yyyy"), createFormat("yyyy"));
                 Calendar calendar = Calendar.getInstance();
@@ -91,8 +90,7 @@ public class DateScaleGanttChartPane extends BaseGanttChartPane {
 
     private static SimpleDateFormat createFormat(String format) {
         Locale locale = Application.getInstance().getEnvironmentOptions().getGeneralOptions().getLocale();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, locale);
-        return simpleDateFormat;
+        return new SimpleDateFormat(format, locale);
     }
 
     private static DatePeriodConverter createDateConverter(ScaleArea scaleArea, String propertyName, DateFormat normalFormat, DateFormat editingFormat) {

@@ -3,6 +3,7 @@ package com.quadalin.ganttchartdiagram.ui;
 import com.jidesoft.gantt.GanttEntry;
 import com.quadalin.annotation.InternalApi;
 import com.quadalin.ganttchartdiagram.GanttChart;
+import com.quadalin.ganttchartdiagram.GanttChartConstants;
 import com.quadalin.ganttchartdiagram.GanttChartManager;
 import com.quadalin.ganttchartdiagram.entries.AbstractModelGanttEntry;
 import com.quadalin.magicdraw.core.Project;
@@ -109,7 +110,7 @@ public class EntryIconAndNameCellRenderer extends GanttStyledTableCellRenderer
             BooleanProperty showIconProperty = (BooleanProperty)diagramPresentationElement.getProperty( showIconForEntryPropertyId );
             if( showIconProperty != null && showIconProperty.getBoolean() )
             {
-                int iconSize = Math.round( ganttChart.getDiagramPresentationElement().getZoom() * 16f );
+                int iconSize = Math.round( ganttChart.getDiagramPresentationElement().getZoom() * GanttChartConstants.DEFAULT_ICON_SIZE_TREE_TABLE );
                 return HiDPIScaleUtilities.getNonScaledIcon( Icons.getIconFor( (BaseElement)entry.getElements().get( 0 ) ), iconSize, 10.0 );
             }
             return null;

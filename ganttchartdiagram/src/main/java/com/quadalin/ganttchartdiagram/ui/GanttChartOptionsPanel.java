@@ -29,7 +29,7 @@ import javax.swing.SpinnerNumberModel;
 @Deprecated
 public class GanttChartOptionsPanel extends JPanel
 {
-	private GanttChartDiagram dialog;
+	private GanttChartDiagram chart;
 	private JSpinner tierSpinner;
 	private JLabel tierLabel;
 	private boolean updatingSpinner = false;
@@ -43,15 +43,15 @@ public class GanttChartOptionsPanel extends JPanel
 	private final PropertyChangeListener visiblePeriodsListener = evt ->
 		{
 			updatingSpinner = true; // don't take changes as intended to change number of displayed tiers
-			tierSpinner.setValue(dialog.getChartComponent().getGanttChart().getScaleArea().getVisiblePeriods().size());
+			tierSpinner.setValue(chart.getChartComponent().getGanttChart().getScaleArea().getVisiblePeriods().size());
 			updatingSpinner = false;
 		};
 
 	@NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
 	@Deprecated
-	public GanttChartOptionsPanel(GanttChartDiagram dialog)
+	public GanttChartOptionsPanel(GanttChartDiagram chart)
 	{
-		this.dialog = dialog;
+		this.chart = chart;
 
 		setBorder(BorderFactory.createTitledBorder(GanttChartResources.getString("OPTIONS")));
 		setLayout(new GridBagLayout());
@@ -84,7 +84,7 @@ public class GanttChartOptionsPanel extends JPanel
 		gbcons.gridy = 1;
 		add(createGridlinesPanel(), gbcons);
 		//------Dynamically created panels
-		List<JPanel> additionalPanels = dialog.getOptionsAndPropertiesManager().getOptionsPanels();
+		List<JPanel> additionalPanels = chart.getOptionsAndPropertiesManager().getOptionsPanels();
 		if (!additionalPanels.isEmpty())
 		{
 			JPanel dynamicOptionsPanel = new JPanel();
@@ -149,7 +149,7 @@ public class GanttChartOptionsPanel extends JPanel
 	{
 		setUpTierSpinner();
 
-		GanttChartOptionsAndPropertiesManager optionsManager = dialog.getOptionsAndPropertiesManager();
+		GanttChartOptionsAndPropertiesManager optionsManager = chart.getOptionsAndPropertiesManager();
 		gridlinesCheckBox.setSelected(optionsManager.showHorizontalGridlines());
 		markTodayCheckBox.setSelected(optionsManager.isTodayMarked());
 		customPeriodCheckBox.setSelected(optionsManager.isCustomPeriodMarked());
@@ -159,7 +159,7 @@ public class GanttChartOptionsPanel extends JPanel
 
 	private void setUpTierSpinner()
 	{
-		GanttChart ganttChart = dialog.getChartComponent().getGanttChart();
+		GanttChart ganttChart = chart.getChartComponent().getGanttChart();
 		List periods = ganttChart.getModel().getScaleModel().getPeriods();
 
 		SpinnerNumberModel spinnerModel = new SpinnerNumberModel(3, 1, periods.size(), 1);
@@ -202,7 +202,7 @@ public class GanttChartOptionsPanel extends JPanel
 
 	private void applyVisiblePeriods(int numberOfPeriods)
 	{
-		ScaleArea scaleArea = dialog.getChartComponent().getGanttChart().getScaleArea();
+		ScaleArea scaleArea = chart.getChartComponent().getGanttChart().getScaleArea();
 		List periods = scaleArea.getScaleModel().getPeriods();
 		int smallestVisiblePeriodIndex = Math.min(periods.indexOf(scaleArea.getSmallestVisiblePeriod()), periods.size() - numberOfPeriods);
 		scaleArea.setVisiblePeriods(periods.subList(smallestVisiblePeriodIndex, smallestVisiblePeriodIndex + numberOfPeriods));
@@ -216,7 +216,7 @@ public class GanttChartOptionsPanel extends JPanel
 		markTodayCheckBox.setText(GanttChartResources.getString("MARK_TODAY"));
 		todayPanel.add(markTodayCheckBox, BorderLayout.CENTER);
 
-		markTodayCheckBox.addItemListener(e -> ((BooleanProperty) dialog.getOptionsAndPropertiesManager().getProperty("OPTION_MARK_TODAY")).setValue(markTodayCheckBox.isSelected()));
+		markTodayCheckBox.addItemListener(e -> ((BooleanProperty) chart.getOptionsAndPropertiesManager().getProperty("OPTION_MARK_TODAY")).setValue(markTodayCheckBox.isSelected()));
 
 		return todayPanel;
 	}
@@ -236,7 +236,7 @@ public class GanttChartOptionsPanel extends JPanel
 			{
 				startDateBox.setEnabled(customPeriodCheckBox.isSelected());
 				endDateBox.setEnabled(customPeriodCheckBox.isSelected());
-				((BooleanProperty) dialog.getOptionsAndPropertiesManager().getProperty("OPTION_CUSTOM_PERIOD")).setValue(customPeriodCheckBox.isSelected());
+				((BooleanProperty) chart.getOptionsAndPropertiesManager().getProperty("OPTION_CUSTOM_PERIOD")).setValue(customPeriodCheckBox.isSelected());
 			});
 
 		customPeriodPanel.add(customPeriodCheckBox, BorderLayout.CENTER);
@@ -279,7 +279,7 @@ public class GanttChartOptionsPanel extends JPanel
 		newBox.setShowNoneButton(false);
 		newBox.addActionListener(e ->
 			{
-				GanttChartOptionsAndPropertiesManager optionsManager = dialog.getOptionsAndPropertiesManager();
+				GanttChartOptionsAndPropertiesManager optionsManager = chart.getOptionsAndPropertiesManager();
 				if (showStart)
 				{
 					optionsManager.getProperty("OPTION_CUSTOM_PERIOD_START_DATE")
@@ -303,7 +303,7 @@ public class GanttChartOptionsPanel extends JPanel
 		gridlinesCheckBox.setText(GanttChartResources.getString("SHOW_HORIZONTAL_GRIDLINES"));
 		newPanel.add(gridlinesCheckBox, BorderLayout.CENTER);
 
-		gridlinesCheckBox.addItemListener(e -> ((BooleanProperty) dialog.getOptionsAndPropertiesManager().getProperty("OPTION_SHOW_HORIZONTAL_GRIDLINES")).setValue(gridlinesCheckBox.isSelected()));
+		gridlinesCheckBox.addItemListener(e -> ((BooleanProperty) chart.getOptionsAndPropertiesManager().getProperty("OPTION_SHOW_HORIZONTAL_GRIDLINES")).setValue(gridlinesCheckBox.isSelected()));
 
 		return newPanel;
 	}
@@ -347,7 +347,7 @@ public class GanttChartOptionsPanel extends JPanel
 	@Deprecated
 	public void setControlsEnabled()
 	{
-		boolean diagramEditable = dialog.getDiagramElement().isEditable();
+		boolean diagramEditable = chart.getDiagramElement().isEditable();
 
 		tierSpinner.setEnabled(diagramEditable);
 		tierLabel.setEnabled(diagramEditable);

@@ -25,14 +25,14 @@ import javax.swing.table.TableModel;
 @Deprecated
 public class GanttChartTreeTable extends HiDPITreeTable
 {
-	private BaseGanttChartPane ganttChartPanel;
+	private BaseGanttChartPane ganttChartPane;
 
 	@NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
 	@Deprecated
-	public GanttChartTreeTable(BaseGanttChartPane ganttChartPanel, TableModel tableModel)
+	public GanttChartTreeTable(BaseGanttChartPane ganttChartPane, TableModel tableModel)
 	{
 		super();
-		this.ganttChartPanel = ganttChartPanel;
+		this.ganttChartPane = ganttChartPane;
 
 		setShowTreeLines(false);
 		setShowLeafNodeTreeLines(false);
@@ -64,7 +64,7 @@ public class GanttChartTreeTable extends HiDPITreeTable
 					{
 						Dimension defaultSize = super.getPreferredSize();
 						// header height follows the height of the chart's scale area
-						defaultSize.height = ganttChartPanel.getGanttChart().getScaleArea().getPreferredSize().height;
+						defaultSize.height = ganttChartPane.getGanttChart().getScaleArea().getPreferredSize().height;
 						return defaultSize;
 					}
 				};
@@ -101,7 +101,7 @@ public class GanttChartTreeTable extends HiDPITreeTable
 					@Override
 					public boolean getResizable()
 					{
-						return GanttChartUtils.isGanttChartEditable(ganttChartPanel.getChart()) && super.getResizable();
+						return GanttChartUtils.isGanttChartEditable(ganttChartPane.getChart()) && super.getResizable();
 					}
 				};
 				newColumn.setCellRenderer(styledTableCellRenderer);
@@ -114,7 +114,7 @@ public class GanttChartTreeTable extends HiDPITreeTable
 	public Component prepareRenderer(TableCellRenderer renderer, int row, int column)
 	{
 		Component component = super.prepareRenderer(renderer, row, column);
-		GanttChartUtils.markAndShadeText(ganttChartPanel.getGanttModel().getEntryAt(row), component,
+		GanttChartUtils.markAndShadeText(ganttChartPane.getGanttModel().getEntryAt(row), component,
 				getColumnModel().getColumn(column).getIdentifier());
 		return component;
 	}

@@ -36,9 +36,9 @@ public class GanttEntryStyledLabelRenderer extends StyledLabel implements GanttL
      * GanttEntry, boolean, boolean, int, int)} instead.
      */
     @Deprecated
-    public Component getGanttLabelRendererComponent( GanttChart<?, ?> ganttChart, GanttEntry<?> ganttEntry, boolean selected, boolean hasFocus, int x )
+    public Component getGanttLabelRendererComponent( GanttChart<?, ?> ganttChart, GanttEntry<?> ganttEntry, boolean selected, boolean hasFocus, int row )
     {
-        return getGanttLabelRendererComponent( ganttChart, ganttEntry, selected, hasFocus, x, -1 );
+        return getGanttLabelRendererComponent( ganttChart, ganttEntry, selected, hasFocus, row, -1 );
     }
 
     @Override

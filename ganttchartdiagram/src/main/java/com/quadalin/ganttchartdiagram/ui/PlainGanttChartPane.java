@@ -30,8 +30,7 @@ public class PlainGanttChartPane extends BaseGanttChartPane {
 
     protected com.jidesoft.gantt.GanttChart createGanttChart(GanttModel model) {
         ResourceProvider resourceProvider = getChart().getSettings().getComponentSettings().getPeriodsResourceProvider();
-        PlainGanttChart pChart = new PlainGanttChart(model, resourceProvider);
-        return pChart;
+        return new PlainGanttChart(model, resourceProvider);
     }
 
     @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
