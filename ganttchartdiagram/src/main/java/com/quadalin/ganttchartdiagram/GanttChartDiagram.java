@@ -363,17 +363,17 @@ public class GanttChartDiagram implements GanttChart
    /**
     * Trigger specific events.
     *
-    * @param columnName property name
+    * @param propertyName property name
     * @param oldValue   old value
     * @param newValue   new value
     */
    @NotApi(reason = "No Magic internal source code. This code can be obfuscated and changed on each build.")
    @Deprecated
-   public void fireEvent(String columnName, @CheckForNull Object oldValue, Object newValue)
+   public void fireEvent(String propertyName, @CheckForNull Object oldValue, Object newValue)
    {
       if(propertyChangeListeners != null && notifyEnabled)
       {
-         ExtendedPropertyChangeSupport.firePropertyChange(this, propertyChangeListeners, columnName, oldValue, newValue);
+         ExtendedPropertyChangeSupport.firePropertyChange(this, propertyChangeListeners, propertyName, oldValue, newValue);
       }
    }
 
@@ -600,7 +600,7 @@ public class GanttChartDiagram implements GanttChart
    private boolean isEntryStale(AbstractModelGanttEntry entry)
    {
       Project project = presentationElement.getProject();
-      for (Element element : (List<Element>) (List) entry.getElements())
+      for (Element element : entry.getElements())
       {
          if (project.isDisposed(element))
          {
@@ -642,13 +642,13 @@ public class GanttChartDiagram implements GanttChart
    }
 
    /**
-    * @param specs the entries used as keys
+    * @param entries the entries used as keys
     * @param fn    computes the value for each entry
     * @return map of entry to boolean specified by {@code fn}
     */
-   private static Map<AbstractModelGanttEntry, Boolean> toBooleanMap(Collection<AbstractModelGanttEntry> specs, Function<AbstractModelGanttEntry, Boolean> fn)
+   private static Map<AbstractModelGanttEntry, Boolean> toBooleanMap(Collection<AbstractModelGanttEntry> entries, Function<AbstractModelGanttEntry, Boolean> fn)
    {
-      return specs.stream().collect(Collectors.toMap(spec -> spec, fn, (a, b) -> b, IdentityHashMap::new));
+      return entries.stream().collect(Collectors.toMap(entry -> entry, fn, (a, b) -> b, IdentityHashMap::new));
    }
 
    /**
@@ -673,7 +673,7 @@ public class GanttChartDiagram implements GanttChart
       entryRelations.putAll(entries);
       Map<AbstractModelGanttEntry, Boolean> affected = toBooleanMap(entryRelations.keySet(), e -> entryRelationsIndividual.containsKey(e) || isEntryStale(e));
       GanttChartSaveLoadManager.deleteEntryTagValues(this, relationEvents.keySet().stream()
-         .filter(relation -> relation.getParent() == null || relation.isTopLevel())
+         .filter(entry -> entry.getParent() == null || entry.isTopLevel())
          .collect(Collectors.toList()));
       Map<AbstractModelGanttEntry, Collection<ModelGanttChartRelation>> relationReplacements = mapRelations(entryRelations.keySet());
       // Apply the updates later on the event dispatch thread
@@ -684,23 +684,22 @@ public class GanttChartDiagram implements GanttChart
          }
          updatingByModel = true;
          ProjectDiagramWindowsManager windowsManager = presentationElement.getProject().getProjectDiagramWindowsManager();
-         boolean usesBufferdImage = false;
+         boolean usesBufferedImage = false;
          try
          {
             if (!windowsManager.isUseBufferDiagramImage())
             {
                windowsManager.setUseBufferDiagramImage(true);
-               usesBufferdImage = true;
+               usesBufferedImage = true;
             }
 
-            GanttChartDiagram g = this;
-            getSettings().getEntryUpdater().updateOnElementChanges(g, entryRelations, affected);
-            relationReplacements.forEach((entry, replacements) -> GanttChartHelper.updateRelations(g, replacements, entry));
-            fireEvent("GanttChartEntriesUpdated", "", g);
+            getSettings().getEntryUpdater().updateOnElementChanges(this, entryRelations, affected);
+            relationReplacements.forEach((entry, replacements) -> GanttChartHelper.updateRelations(this, replacements, entry));
+            fireEvent("GanttChartEntriesUpdated", "", this);
          }
          finally
          {
-            if (usesBufferdImage)
+            if (usesBufferedImage)
             {
                windowsManager.setUseBufferDiagramImage(false);
             }

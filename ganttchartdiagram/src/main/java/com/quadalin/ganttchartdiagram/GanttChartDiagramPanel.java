@@ -90,17 +90,17 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 			public int[] getZoomLevels()
 			{
 				// Keep only the levels between the bounds, then add the bounds themselves
-				int baseValue = Math.round( 80.0f );
+				int minZoomLevel = Math.round( 80.0f );
 				int maxZoomLevel = Math.round( 300.0f );
 
 				int[] zoomLevels = super.getZoomLevels();
-				List<Integer> filteredArray = new ArrayList<Integer>(
+				List<Integer> filteredLevels = new ArrayList<Integer>(
 						Arrays.asList( Arrays.stream( zoomLevels ).boxed().toArray( Integer[]::new ) ) ).stream().filter(
-						v -> (v > baseValue && v < maxZoomLevel) ).collect( Collectors.toList() );
+						v -> (v > minZoomLevel && v < maxZoomLevel) ).collect( Collectors.toList() );
 
-				filteredArray.add( 0, maxZoomLevel );
-				filteredArray.add( baseValue );
-				return filteredArray.stream().mapToInt( Integer::intValue ).toArray();
+				filteredLevels.add( 0, maxZoomLevel );
+				filteredLevels.add( minZoomLevel );
+				return filteredLevels.stream().mapToInt( Integer::intValue ).toArray();
 			}
 		};
 	}
@@ -117,19 +117,19 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 		final GanttChartDiagram ganttChart = ensureGanttChart( true );
 		if( ganttChart != null )
 		{
-			final JPanel gantViewPanel = ganttChart.getPanel();
-			rootPanel.add( gantViewPanel );
+			final JPanel ganttViewPanel = ganttChart.getPanel();
+			rootPanel.add( ganttViewPanel );
 			// Update size
-			gantViewPanel.setPreferredSize( getPreferredSize() );
-			gantViewPanel.setSize( getSize() );
+			ganttViewPanel.setPreferredSize( getPreferredSize() );
+			ganttViewPanel.setSize( getSize() );
 			ganttChart.addPropertyChangeListener( (PropertyChangeEvent evt) -> {
 				if( "GanttChartPaneCreated".equals( evt.getPropertyName() ) )
 				{
 					// Hook selection processing
 					final com.quadalin.ganttchartdiagram.ui.BaseGanttChartPane chartPane = ganttChart.getChartComponent();
-					final com.jidesoft.gantt.GanttChart ganttChartPane = chartPane.getGanttChart();
+					final com.jidesoft.gantt.GanttChart chart = chartPane.getGanttChart();
 					// Properly process model Selection when selection changed in the tree or in pane
-					ganttChartPane.getSelectionModel().addListSelectionListener(
+					chart.getSelectionModel().addListSelectionListener(
 							e -> updateSelection( diagramPE, ganttChart ) );
 					// Fire selection change on getting focus in the tree or in pane
 					FocusAdapter focusListener = new FocusAdapter()
@@ -142,10 +142,10 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 					};
 					TreeTable treeTable = chartPane.getTreeTable();
 					treeTable.addFocusListener( focusListener );
-					ganttChartPane.addFocusListener( focusListener );
+					chart.addFocusListener( focusListener );
 					// Short-cut actions and keys have to be bound to tree and chart pane.
 					registerShortcutActions( treeTable );
-					registerShortcutActions( ganttChartPane );
+					registerShortcutActions( chart );
 					final ActionsManager cmdActionsMan = getCommandBarActionsManager();
 					if( cmdActionsMan != null )
 					{
@@ -404,9 +404,9 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 
 	private static SelectionProvider.Selection createSelection( GanttChart ganttChart )
 	{
-		List<AbstractModelGanttEntry> selRows = getSelectedEntries( ganttChart );
+		List<AbstractModelGanttEntry> selEntries = getSelectedEntries( ganttChart );
 		Diagram diagram = ganttChart.getDiagramElement();
-		List elementSelections = selRows.stream().map(
+		List elementSelections = selEntries.stream().map(
 				e -> new DefaultElementSelection( (BaseElement) e.getElements().get( 0 ), e, diagram ) ).collect(
 				Collectors.toList() );
 		return new DefaultSelection( elementSelections, diagram );
@@ -508,8 +508,8 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 		protected ZoomObject createZoomObject()
 		{
 			return new ZoomObject( unitScale,
-					Application.getInstance().getEnvironmentOptions().getDiagramOptions().getZoomStepSize(), 0.8f,
-					3.f );
+					Application.getInstance().getEnvironmentOptions().getDiagramOptions().getZoomStepSize(), GanttChartConstants.MIN_GANTTCHART_ZOOM,
+					GanttChartConstants.MAX_GANTTCHART_ZOOM );
 		}
 
 
@@ -572,11 +572,11 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 				{
 					// Apply height of rows for the table
 					final TreeTable treeTable = GanttChartDiagramPanel.this.ganttChart.getChartComponent().getTreeTable();
-					int boundsHeight = ZoomHelper.getScaledSize( getDefaultRowHeight(), zoomFactor );
-					ganttChart.setRowHeight( boundsHeight );
-					treeTable.setRowHeight( boundsHeight );
+					int rowHeight = ZoomHelper.getScaledSize( getDefaultRowHeight(), zoomFactor );
+					ganttChart.setRowHeight( rowHeight );
+					treeTable.setRowHeight( rowHeight );
 					// Adjust font size
-					float fontSize = ZoomHelper.getScaledSize( 11, zoomFactor );
+					float fontSize = ZoomHelper.getScaledSize( GanttChartConstants.DEFAULT_FONT_SIZE, zoomFactor );
 					treeTable.setFont( treeTable.getFont().deriveFont( fontSize ) );
 					treeTable.getTableHeader().setFont( treeTable.getTableHeader().getFont().deriveFont( fontSize ) );
 					// Set the zoom factor and adjust the scale
@@ -594,7 +594,7 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 
 		private void scaleScaleArea( com.jidesoft.gantt.GanttChart ganttChart, float zoomFactor )
 		{
-			int width = ZoomHelper.getScaledSize( 70, zoomFactor );
+			int width = ZoomHelper.getScaledSize( GanttChartConstants.DEFAULT_SMALLEST_PERIOD_WIDTH, zoomFactor );
 			int height = ZoomHelper.getScaledSize( 25, zoomFactor );
 			Dimension newPeriodSize = new Dimension( width, height );
 			ganttChart.getScaleArea().setPreferredPeriodSize( newPeriodSize );
@@ -614,17 +614,17 @@ public class GanttChartDiagramPanel extends AbstractNonSymbolDiagramWindowPanel
 
 		private int getDefaultRowHeight()
 		{
-			int defaultHieight;
+			int defaultRowHeight;
 			final GanttChartDiagram gantt = GanttChartDiagramPanel.this.ganttChart;
 			if( gantt != null )
 			{
-				defaultHieight = gantt.getSettings().getDefaultGanttChartRowHeight( gantt );
+				defaultRowHeight = gantt.getSettings().getDefaultGanttChartRowHeight( gantt );
 			}
 			else
 			{
-				defaultHieight = HiDPIScaleUtilities.scaleUI( 25 );
+				defaultRowHeight = HiDPIScaleUtilities.scaleUI( GanttChartConstants.DEFAULT_ROW_HEIGHT_FOR_ENTRY );
 			}
-			return defaultHieight;
+			return defaultRowHeight;
 		}
 	}
 }

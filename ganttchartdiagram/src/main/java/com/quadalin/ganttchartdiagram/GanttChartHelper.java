@@ -64,14 +64,14 @@ public class GanttChartHelper {
 
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public static Map<String, Integer> getColumnWidths(String idString) {
-        return columnWidthsByType.get(idString);
+    public static Map<String, Integer> getColumnWidths(String diagramTypeId) {
+        return columnWidthsByType.get(diagramTypeId);
     }
 
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public static void putColumnWidths(String idString, Map<String, Integer> columnWidths) {
-        columnWidthsByType.putIfAbsent(idString, columnWidths);
+    public static void putColumnWidths(String diagramTypeId, Map<String, Integer> columnWidths) {
+        columnWidthsByType.putIfAbsent(diagramTypeId, columnWidths);
     }
 
     /**
@@ -107,7 +107,7 @@ public class GanttChartHelper {
      */
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public static DefaultGanttModel getGanttModel2(GanttChart ganttChart) {
+    public static DefaultGanttModel getGanttModel(GanttChart ganttChart) {
         return (DefaultGanttModel) ganttChart.getGanttChartPane().getGanttModel();
     }
 
@@ -529,8 +529,8 @@ public class GanttChartHelper {
     @Deprecated
     public static void updateRelations(GanttChart ganttChart, Collection<ModelGanttChartRelation> changedRelations,
             AbstractModelGanttEntry entry) {
-        GanttChartRelationsCreator createList = ganttChart.getSettings().getRelationsCreator();
-        if (createList == null) {
+        GanttChartRelationsCreator relationsCreator = ganttChart.getSettings().getRelationsCreator();
+        if (relationsCreator == null) {
             return;
         }
         AbstractModelGanttEntry curEnt = GanttChartUtils.getAllEntries(ganttChart).stream()
@@ -539,9 +539,9 @@ public class GanttChartHelper {
 
         Set<ModelGanttChartRelation> newRelationsFromThisEntry = new HashSet<ModelGanttChartRelation>();
         if (curEnt != null) {
-            List<AbstractModelGanttEntry> curEntLeaves = (List) GanttChartUtils.collectEntriesRecursively(ganttChart,
+            List<AbstractModelGanttEntry> curEntSubtree = GanttChartUtils.collectEntriesRecursively(ganttChart,
                     curEnt);
-            newRelationsFromThisEntry.addAll(createList.createRelationsByModel(ganttChart, curEntLeaves));
+            newRelationsFromThisEntry.addAll(relationsCreator.createRelationsByModel(ganttChart, curEntSubtree));
         }
         Collection<ModelGanttChartRelation> oldRelations = new HashSet<ModelGanttChartRelation>(newRelationsFromThisEntry);
 
@@ -552,14 +552,14 @@ public class GanttChartHelper {
         // newRelationsFromThisEntry contains only new relations to be added.
         newRelationsFromThisEntry.removeAll(oldRelations);
 
-        for (ModelGanttChartRelation mod : changedRelations) {
+        for (ModelGanttChartRelation relation : changedRelations) {
             ganttChart.getGanttChartPane().getGanttChart().getModel().getGanttEntryRelationModel()
-                    .removeEntryRelation((GanttEntryRelation) mod);
+                    .removeEntryRelation((GanttEntryRelation) relation);
         }
 
-        for (ModelGanttChartRelation mod : newRelationsFromThisEntry) {
+        for (ModelGanttChartRelation relation : newRelationsFromThisEntry) {
             ganttChart.getGanttChartPane().getGanttChart().getModel().getGanttEntryRelationModel()
-                    .addEntryRelation((GanttEntryRelation) mod);
+                    .addEntryRelation((GanttEntryRelation) relation);
         }
 
         if (changedRelations.size() > 0 || newRelationsFromThisEntry.size() > 0) {
@@ -589,8 +589,8 @@ public class GanttChartHelper {
                     .filter(relation -> relation.getPredecessorEntry() != null
                             && relation.getPredecessorEntry().equals(entry))
                     .forEach(relation -> {
-                        GanttEntryRelationPainter r = chart.getRelationPainter(relation.getRelationType());
-                        if (r instanceof GanttRelationPainter && ((GanttRelationPainter) r).hitTest(relation, chart,
+                        GanttEntryRelationPainter painter = chart.getRelationPainter(relation.getRelationType());
+                        if (painter instanceof GanttRelationPainter && ((GanttRelationPainter) painter).hitTest(relation, chart,
                                 mousePoint)) {
                             result.add(relation);
                         }

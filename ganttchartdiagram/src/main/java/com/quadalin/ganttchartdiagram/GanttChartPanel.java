@@ -124,7 +124,7 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
             GanttChartPanel.this.createGanttChart();
             JPanel rootPanel = new JPanel(new BorderLayout());
             if (GanttChartPanel.this.filterField != null) {
-               JPanel filterPanel = new JPanel(new FlowLayout(3, 5, 2));
+               JPanel filterPanel = new JPanel(new FlowLayout(FlowLayout.LEADING, 5, 2));
                filterPanel.add(new JLabel(GanttChartResources.getString("FILTER") + ":"));
                filterPanel.add(GanttChartPanel.this.filterField);
                rootPanel.add(filterPanel, "North");
@@ -196,7 +196,7 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
    }
 
    private void removeExpandableChildren() {
-      Expandable root = GanttChartHelper.getTreeRoot((GanttChart)this.controller);
+      Expandable root = GanttChartHelper.getTreeRoot(this.controller);
       if (root != null) {
          root.removeAllChildren();
       }
@@ -327,7 +327,7 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
       this.dragHandler = new GanttChartDragHandler(this.ganttPane);
       ganttChart.getScaleArea().addPopupMenuCustomizer(new VisiblePeriodsPopupMenuCustomizer());
       ganttChart.getScaleArea().addPopupMenuCustomizer(new ResizePeriodsPopupMenuCustomizer(ganttChart));
-      ganttChart.getScaleArea().addPopupMenuCustomizer(new GanttChartPopupMenuCustomizer2(this.controller));
+      ganttChart.getScaleArea().addPopupMenuCustomizer(new GanttChartScaleAreaPopupMenuCustomizer(this.controller));
       GanttChartSettings settings = this.controller.getSettings();
       ganttChart.setDefaultEntryRenderer(new MilestoneAwareEntryRenderer(this.controller));
       GanttRelationPainter relationPainter = new GanttRelationPainter();
@@ -410,12 +410,12 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
       return null;
    }
 
-   private void installFilter(DefaultGanttModel gantModel) {
-      this.filterField = new GanttFilterField(gantModel);
+   private void installFilter(DefaultGanttModel ganttModel) {
+      this.filterField = new GanttFilterField(ganttModel);
       this.filterField.setObjectConverterManagerEnabled(true);
       this.filterField.setIcon(Icons.FILTER_WITH_OPTIONS);
       FilterableTreeTableModel filterableTreeTableModel = new FilterableTreeTableModel(this.filterField.getDisplayTableModel());
-      gantModel.setTreeTableModel(filterableTreeTableModel);
+      ganttModel.setTreeTableModel(filterableTreeTableModel);
       filterableTreeTableModel.addIndexChangeListener((evt) -> {
          if (evt.getSource() instanceof FilterableTableModel && evt.getType() == 1) {
             FilterableTableModel model = (FilterableTableModel)evt.getSource();
@@ -436,7 +436,7 @@ public class GanttChartPanel extends JPanel implements GanttChartView {
    @NotApi(reason = "Example Corp internal source code. This code can be obfuscated and changed on each build.")
    @Deprecated
    protected <T> DefaultGanttModel<T, DefaultGanttEntry<T>> createModel() {
-      DefaultGanttModel model = (DefaultGanttModel)new GanttChartModel(this.controller);
+      DefaultGanttModel model = new GanttChartModel(this.controller);
       GanttChartComponentSettings componentSettings = this.controller.getSettings().getComponentSettings();
       if (componentSettings.getType().getTypeClass().isAssignableFrom(Date.class)) {
          List periods = componentSettings.getPossiblePeriods();

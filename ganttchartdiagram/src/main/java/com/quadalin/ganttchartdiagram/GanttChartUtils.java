@@ -556,13 +556,12 @@ public class GanttChartUtils {
     @Deprecated
     public static NMAction createOpenSpecificationAction(GanttChart ganttChart, List<Element> elements) {
         List<Element> targets = elements.isEmpty() ? Collections.singletonList(ganttChart.getDiagramElement()) : elements;
-        NMAction action = new NMAction("SPECIFICATION", GanttChartResources.getString("SPECIFICATION"), (KeyStroke) null) {
+        return new NMAction("SPECIFICATION", GanttChartResources.getString("SPECIFICATION"), (KeyStroke) null) {
             @Override
             public void actionPerformed(ActionEvent e) {
                 SpecificationDialogManager.getManager().editSpecification(targets.get(0));
             }
         };
-        return action;
     }
 
     /**

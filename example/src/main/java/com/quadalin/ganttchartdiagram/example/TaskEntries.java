@@ -79,7 +79,7 @@ public class TaskEntries implements ModelGanttEntryCreator, EntryUpdater, GanttC
     public void updateOnDiagramTagChanges(GanttChart chart, List<String> tagValues) {
         GanttChartHelper.getTreeRoot(chart).removeAllChildren();
         for (AbstractModelGanttEntry entry : createEntriesByStrings(chart, tagValues)) {
-            GanttChartHelper.getGanttModel2(chart).addGanttEntry(entry);
+            GanttChartHelper.getGanttModel(chart).addGanttEntry(entry);
         }
     }
 

@@ -20,7 +20,7 @@ import javax.swing.MenuElement;
  */
 @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
 @Deprecated
-public class GanttChartPopupMenuCustomizer2 implements ScaleAreaPopupMenuCustomizer {
+public class GanttChartScaleAreaPopupMenuCustomizer implements ScaleAreaPopupMenuCustomizer {
     private GanttChart chart;
 
     /**
@@ -29,7 +29,7 @@ public class GanttChartPopupMenuCustomizer2 implements ScaleAreaPopupMenuCustomi
     */
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
-    public GanttChartPopupMenuCustomizer2(GanttChart ganttChart) {
+    public GanttChartScaleAreaPopupMenuCustomizer(GanttChart ganttChart) {
         chart = ganttChart;
     }
 
