@@ -59,16 +59,16 @@ public class DefaultGanttChartDoubleClickOnEntryHandler implements GanttChartDou
 
         if (elements.isEmpty())
         {
-            AbstractModelGanttEntry gantEntry = (AbstractModelGanttEntry) gc.getModel().getEntryAt(row);
-            if (gantEntry != null)
+            AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) gc.getModel().getEntryAt(row);
+            if (ganttEntry != null)
             {
                 //Take elements from the group
-                elements = resolveSubEntriesElements(gc, location, gantEntry);
+                elements = resolveSubEntriesElements(gc, location, ganttEntry);
 
                 if (elements.isEmpty())
                 {
                     //Take elements from the entry
-                    elements = resolveEntryElements(gantEntry);
+                    elements = resolveEntryElements(ganttEntry);
                 }
             }
         }
@@ -109,9 +109,9 @@ public class DefaultGanttChartDoubleClickOnEntryHandler implements GanttChartDou
 
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	protected List<Element> resolveSubEntriesElements(com.jidesoft.gantt.GanttChart gc, Point location, AbstractModelGanttEntry gantEntry)
+	protected List<Element> resolveSubEntriesElements(com.jidesoft.gantt.GanttChart gc, Point location, AbstractModelGanttEntry ganttEntry)
     {
-        List subEntries = gantEntry.getSubEntries();
+        List subEntries = ganttEntry.getSubEntries();
         if (subEntries != null)
         {
             for (int i = subEntries.size() - 1; i >= 0; i--)
@@ -129,9 +129,9 @@ public class DefaultGanttChartDoubleClickOnEntryHandler implements GanttChartDou
 
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	protected List<Element> resolveEntryElements(AbstractModelGanttEntry gantEntry)
+	protected List<Element> resolveEntryElements(AbstractModelGanttEntry ganttEntry)
     {
-        return gantEntry.getElements();
+        return ganttEntry.getElements();
     }
 
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")

@@ -169,10 +169,10 @@ public class GanttChartDiagramDescriptor extends DiagramDescriptor
 			IdentifiablePropertyResourceProvider propertyResourceProvider = Application.getInstance().getPropertyResourceManager().getPropertyResourceProvider(resourceProviderID);
 			if (propertyResourceProvider != null)
 			{
-				String string = propertyResourceProvider.getString(key, null);
-				if (string != null)
+				String localized = propertyResourceProvider.getString(key, null);
+				if (localized != null)
 				{
-					return string;
+					return localized;
 				}
 			}
 		}

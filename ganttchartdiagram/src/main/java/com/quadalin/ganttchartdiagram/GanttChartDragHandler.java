@@ -103,8 +103,8 @@ public class GanttChartDragHandler extends MouseAdapter
         if(mDragging)
         {
             mPoint = null;
-            Collection<AbstractModelGanttEntry> parametricEntries = new ArrayList<>(mDraggedEntries.keySet());
-            for(AbstractModelGanttEntry entry : parametricEntries)
+            Collection<AbstractModelGanttEntry> draggedEntries = new ArrayList<>(mDraggedEntries.keySet());
+            for(AbstractModelGanttEntry entry : draggedEntries)
             {
                 Range range = entry.getRange();
                 entry.rangeChanged((Range)new TimeRange((Date)range.lower(), (Date)range.upper()), RangeChangingSource.BY_DRAGGING);

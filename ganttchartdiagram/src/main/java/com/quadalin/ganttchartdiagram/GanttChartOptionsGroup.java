@@ -72,11 +72,11 @@ public final class GanttChartOptionsGroup extends AbstractPropertyOptionsGroup {
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
     public static void setOptionValue(String key, String value) {
-        AbstractPropertyOptionsGroup generalGroup = (AbstractPropertyOptionsGroup) Application.getInstance()
+        AbstractPropertyOptionsGroup optionsGroup = (AbstractPropertyOptionsGroup) Application.getInstance()
                 .getEnvironmentOptions().getGroup(GROUP_NAME);
-        StringProperty sp = (StringProperty) generalGroup.getProperty(key);
+        StringProperty sp = (StringProperty) optionsGroup.getProperty(key);
         if (sp == null) {
-            generalGroup.addInvisibleProperty(new StringProperty(key, value));
+            optionsGroup.addInvisibleProperty(new StringProperty(key, value));
         } else {
             sp.setValue(value);
         }
@@ -93,9 +93,9 @@ public final class GanttChartOptionsGroup extends AbstractPropertyOptionsGroup {
     @NotApi(reason = "Acme internal source code. This code can be obfuscated and changed on each build.")
     @Deprecated
     public static String getOptionValue(String key) {
-        AbstractPropertyOptionsGroup generalGroup = (AbstractPropertyOptionsGroup) Application.getInstance()
+        AbstractPropertyOptionsGroup optionsGroup = (AbstractPropertyOptionsGroup) Application.getInstance()
                 .getEnvironmentOptions().getGroup(GROUP_NAME);
-        StringProperty property = (StringProperty) generalGroup.getProperty(key);
+        StringProperty property = (StringProperty) optionsGroup.getProperty(key);
         return property != null ? property.getString() : null;
     }
 }

@@ -86,7 +86,7 @@ public class GanttChartSaveLoadManager
 		if (values == null)
 		{
 			final PersistenceStereotype ps = settings.getPersistenceStereotype();
-			values = loadTagsValues(diagram, ps.getStereotype(Project.getProject(diagram)), ps.getEntryProperty()).stream().map(o -> (String) o).distinct().collect(Collectors.toList());
+			values = loadTagsValues(diagram, ps.getStereotype(Project.getProject(diagram)), ps.getEntryProperty()).stream().map(value -> (String) value).distinct().collect(Collectors.toList());
 			Cache.setEntryTagValues(diagram, values);
 		}
 

@@ -41,13 +41,13 @@ public class GanttChartTreeTableModel extends DefaultGanttTreeTableModel impleme
 			 * Registers listeners of the added entry.
 			 */
 			@Override
-			public Object addChild(final int i, final Object o)
+			public Object addChild(final int index, final Object child)
 			{
-				final Object result = super.addChild(i, o);
-				if (o instanceof AbstractModelGanttEntry)
+				final Object result = super.addChild(index, child);
+				if (child instanceof AbstractModelGanttEntry)
 				{
-					final AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) o;
-					ganttEntry.registerListeners(o);
+					final AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) child;
+					ganttEntry.registerListeners(child);
 				}
 				return result;
 			}
@@ -56,13 +56,13 @@ public class GanttChartTreeTableModel extends DefaultGanttTreeTableModel impleme
 			 * Registers listeners of the added entry.
 			 */
 			@Override
-			public Object addChild(final Object o)
+			public Object addChild(final Object child)
 			{
-				final Object result = super.addChild(o);
-				if (o instanceof AbstractModelGanttEntry)
+				final Object result = super.addChild(child);
+				if (child instanceof AbstractModelGanttEntry)
 				{
-					final AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) o;
-					ganttEntry.registerListeners(o);
+					final AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) child;
+					ganttEntry.registerListeners(child);
 				}
 				return result;
 			}
@@ -99,18 +99,16 @@ public class GanttChartTreeTableModel extends DefaultGanttTreeTableModel impleme
 			 * Removes the child from the table and chart.
 			 */
 			@Override
-			public boolean removeChild(final Object o)
+			public boolean removeChild(final Object child)
 			{
-				boolean ok;
-				if (o instanceof AbstractModelGanttEntry)
+				if (child instanceof AbstractModelGanttEntry)
 				{
-					final AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) o;
+					final AbstractModelGanttEntry ganttEntry = (AbstractModelGanttEntry) child;
 					final Collection<AbstractModelGanttEntry> subEntries = GanttChartUtils.collectEntriesRecursively(mGanttChart, ganttEntry, true, true);
 					GanttChartHelper.removeSmartListeners(mGanttChart, subEntries);
 					subEntries.forEach(e -> mGanttChart.getDragHandler().removeDraggedEntry(e));
 				}
-				ok = super.removeChild(o);
-				return ok;
+				return super.removeChild(child);
 			}
 
 			/**

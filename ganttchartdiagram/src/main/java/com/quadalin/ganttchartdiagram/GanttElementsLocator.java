@@ -73,30 +73,30 @@ public class GanttElementsLocator implements DiagramElementsLocator
                     TreeTable treeTable = control.getTreeTable();
 
                     final int treeTableWidth = treeTable.getBounds().width;
-                    final int rowHeight = control.getGanttChart().getScaleArea().getHeight();
+                    final int scaleAreaHeight = control.getGanttChart().getScaleArea().getHeight();
 
-                    for( int i = 0; i < entrySource.getRowCount2(); i++ )
+                    for( int i = 0; i < entrySource.getRowCount(); i++ )
                     {
                         GanttEntry entry = entrySource.getEntry( i );
                         Rectangle entryBounds = treeTable.getCellRect( i, 0, false );
-                        entryBounds.translate( 0, rowHeight );
+                        entryBounds.translate( 0, scaleAreaHeight );
                         ( ( AbstractModelGanttEntry )entry ).getElements().forEach(
                                 element -> holder.addBounds( element, entryBounds ) );
                         final List< GanttEntry< Element > > subEntries = entry.getSubEntries();
                         if( subEntries != null )
                         {
-                            for( GanttEntry e : subEntries )
+                            for( GanttEntry subEntry : subEntries )
                             {
-                                Rectangle ganttRect = ganttChart.getEntryRect( e, i );
-                                ganttRect.translate( treeTableWidth, rowHeight );
-                                final List< Element > elements = ( ( AbstractModelGanttEntry )e ).getElements();
+                                Rectangle ganttRect = ganttChart.getEntryRect( subEntry, i );
+                                ganttRect.translate( treeTableWidth, scaleAreaHeight );
+                                final List< Element > elements = ( ( AbstractModelGanttEntry )subEntry ).getElements();
                                 int partWidth = ganttRect.width / elements.size();
-                                int xx = ganttRect.x;
+                                int partX = ganttRect.x;
                                 for( Element element : elements )
                                 {
                                     holder.addBounds( element,
-                                            new Rectangle( xx, ganttRect.y, partWidth, ganttRect.height ) );
-                                    xx += partWidth;
+                                            new Rectangle( partX, ganttRect.y, partWidth, ganttRect.height ) );
+                                    partX += partWidth;
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public class GanttElementsLocator implements DiagramElementsLocator
                                   " This code can be obfuscated and changed on each build." )
                 @Deprecated
                 @Override
-                public int getRowCount2()
+                public int getRowCount()
                 {
                     return ( ( FilterableTreeTableModel )model ).getRowCount();
                 }
@@ -174,7 +174,7 @@ public class GanttElementsLocator implements DiagramElementsLocator
                                   " This code can be obfuscated and changed on each build." )
                 @Deprecated
                 @Override
-                public int getRowCount2()
+                public int getRowCount()
                 {
                     return ( ( TreeTableModel )model ).getRowCount();
                 }
@@ -208,6 +208,6 @@ public class GanttElementsLocator implements DiagramElementsLocator
         @NotApi( reason = "Acme internal source code." +
                           " This code can be obfuscated and changed on each build." )
         @Deprecated
-        int getRowCount2();
+        int getRowCount();
     }
 }

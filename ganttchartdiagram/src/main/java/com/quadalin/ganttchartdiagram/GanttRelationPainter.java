@@ -57,14 +57,14 @@ public class GanttRelationPainter extends BasicGanttChartUI.BasicRelationPainter
     @Deprecated
     public boolean hitTest( GanttEntryRelation relation, GanttChart ganttChart, Point point )
     {
-        List< Point2D > p = computePoints( null, relation, ganttChart );
-        if( p != null )
+        List< Point2D > bendPoints = computePoints( null, relation, ganttChart );
+        if( bendPoints != null )
         {
             int r = DEPTH;
-            for( int i = 0; i < p.size() - 1; i++ )
+            for( int i = 0; i < bendPoints.size() - 1; i++ )
             {
-                if( GraphicalMath.hasIntersection( ( int )p.get( i ).getX(), ( int )p.get( i ).getY(),
-                        ( int )p.get( i + 1 ).getX(), ( int )p.get( i + 1 ).getY(),
+                if( GraphicalMath.hasIntersection( ( int )bendPoints.get( i ).getX(), ( int )bendPoints.get( i ).getY(),
+                        ( int )bendPoints.get( i + 1 ).getX(), ( int )bendPoints.get( i + 1 ).getY(),
                         ( int )( point.getX() - ( r / 2.0 ) ), ( int )( point.getY() - ( r / 2.0 ) ), r, r ) )
                 {
                     return true;
@@ -78,7 +78,7 @@ public class GanttRelationPainter extends BasicGanttChartUI.BasicRelationPainter
     private List< Point2D > computePoints( Graphics2D graphics2D,
             GanttEntryRelation relation, GanttChart ganttChart )
     {
-        List< Point2D > bp = new ArrayList<>();
+        List< Point2D > bendPoints = new ArrayList<>();
         try
         {
             int relationType = relation.getRelationType();
@@ -113,18 +113,18 @@ public class GanttRelationPainter extends BasicGanttChartUI.BasicRelationPainter
                     getRowBoundaryPoint( graphics2D, ganttChart, endRec, endIndex, endPoint, startRec,
                             startIndex, startPoint, relationType, lineDirectionForward );
 
-            bp.add( startAt );
-            bp.add( startPoint );
-            bp.add( startTransitPoint );
-            bp.add( endTransitPoint );
-            bp.add( endPoint );
-            bp.add( endAt );
+            bendPoints.add( startAt );
+            bendPoints.add( startPoint );
+            bendPoints.add( startTransitPoint );
+            bendPoints.add( endTransitPoint );
+            bendPoints.add( endPoint );
+            bendPoints.add( endAt );
         }
         catch( Exception e )
         {
             // do nothing
         }
-        return bp;
+        return bendPoints;
     }
 
     @Override
